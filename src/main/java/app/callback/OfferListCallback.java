@@ -1,0 +1,50 @@
+package app.callback;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.MultiTypeAdapter;
+import app.http.ApiCall;
+import app.http.ApiCallback;
+import app.http.ApiResponse;
+
+import com.app.clutch_coin.callback.OfferDetail;
+import com.app.clutch_coin.ui.activity.OfferViewActivity;
+
+import java.util.List;
+
+/**
+ * Fills the offer list in mode 1, or hides the list when the call fails or returns nothing.
+ */
+public final class OfferListCallback implements ApiCallback<List<OfferDetail>> {
+
+    public final OfferViewActivity offersActivity;
+
+    public OfferListCallback(OfferViewActivity offersActivity) {
+        this.offersActivity = offersActivity;
+    }
+
+    @Override
+    public final void onFailure(ApiCall<List<OfferDetail>> call, Throwable throwable) {
+        // On failure the list is left as it is and only logged.
+        System.out.println("on_failure___" + throwable.getLocalizedMessage());
+    }
+
+    @Override
+    public final void onResponse(ApiCall<List<OfferDetail>> call, ApiResponse<List<OfferDetail>> response) {
+        if (response.raw.isSuccessful()) {
+            if (response.body.size() > 0) {
+                // Mode 1 selects the plain offer layout in the shared adapter.
+                RecyclerView.Adapter adapter = new MultiTypeAdapter(response.body, offersActivity.context, 1);
+                offersActivity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(offersActivity.context));
+                offersActivity.binding.recyclerView.setAdapter(adapter);
+                adapter.notifyDataSetChanged();
+            } else {
+                // 8 equals View.GONE, so the list takes no space.
+                offersActivity.binding.listLayout.setVisibility(8);
+            }
+        } else {
+            offersActivity.binding.listLayout.setVisibility(8);
+        }
+    }
+}

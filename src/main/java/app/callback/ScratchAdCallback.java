@@ -1,0 +1,51 @@
+package app.callback;
+
+import android.os.Handler;
+
+import util.AppHelper;
+
+import com.app.clutch_coin.App;
+import com.app.clutch_coin.R;
+import com.app.clutch_coin.ui.activity.ScratchActivity;
+
+import ads.AdCallback;
+
+/**
+ * Shows a rewarded ad for the scratch screen. The ad is shown at once if loaded; otherwise a load
+ * starts and a show is tried after 5 seconds.
+ */
+public final class ScratchAdCallback implements AdCallback {
+
+    public final ScratchActivity activity;
+
+    public ScratchAdCallback(ScratchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAdReady(){
+        if (App.storage.enabled){
+            App.storage.showAd(activity.self);
+        }else {
+            activity.progressDialog.show();
+            App.storage.prepare();
+            // The close listener is set only on the load path, so the activity handles the close
+            // of an ad that was loaded on demand.
+            App.storage.closeListener = activity::handleAdClose;
+            new Handler().postDelayed(this::onAdClick, 5000L);
+        }
+    }
+
+    private void onAdClick(){
+        App.storage.showAd(activity.self);
+    }
+
+    /**
+     * Closing the ad early warns the user and resets the scratch card, so no reward is kept.
+     */
+    @Override
+    public final void onClose() {
+        AppHelper.showDialog(activity.self, "warning", activity.getString(R.string.close_ad));
+        ScratchActivity.resetScratch(activity);
+    }
+}

@@ -1,0 +1,21 @@
+package app.dispatch;
+
+import com.google.firebase.components.ComponentRegistrar;
+
+import inject.Provider;
+
+/**
+ * Always returns the same registrar instance it was given.
+ */
+public final class ComponentRegistrarSupplier implements Provider {
+    public final ComponentRegistrar registrar;
+
+    public ComponentRegistrarSupplier(ComponentRegistrar componentRegistrar) {
+        this.registrar = componentRegistrar;
+    }
+
+    @Override
+    public final Object get() {
+        return this.registrar;
+    }
+}

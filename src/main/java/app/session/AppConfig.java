@@ -1,0 +1,36 @@
+package app.session;
+
+import android.util.Base64;
+
+import com.app.clutch_coin.callback.ConfigResponse;
+
+import java.nio.charset.StandardCharsets;
+
+public final class AppConfig {
+
+    // Value is Base64-encoded twice
+    public static final String apiKey = new String(
+            Base64.decode(
+                    new String(
+                            Base64.decode(
+                                    "YUhSMGNITTZMeTlqYkhWMFkyaGpiMmx1TG1ScFoybDBZV3hpYUdGcExuTm9iM0F2".getBytes(StandardCharsets.UTF_8),
+                                    Base64.DEFAULT
+                            )
+                    ).getBytes(StandardCharsets.UTF_8),
+                    Base64.DEFAULT
+            )
+    );
+    public static String token = "";
+    public static ConfigResponse.SpinConfig callback;
+
+    public static boolean debugMode = false;
+    public static boolean isTestMode = false;
+    public static final String userAgent = "";
+
+    /**
+     * Plain int state values 0, 1 and 2. They are not final, so they can be reassigned.
+     */
+    public static int stateIdle = 0x0;
+    public static int stateRunning = 0x1;
+    public static int statePaused = 0x2;
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+/**
+ * Adds nothing to ResponseHandler; the type alone marks the item.
+ */
+public final class ClipItem extends ResponseHandler {
+    public ClipItem(int adapterId, Object variant1, Object variant2) {
+        super(adapterId, variant1, variant2);
+    }
+}

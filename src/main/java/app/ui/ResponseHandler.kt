@@ -1,0 +1,325 @@
+package app.ui
+
+import B4.j_2
+import I.N_2
+import I.b0_2
+import I.v_2
+import K4.l_2
+import K4.s_2
+import adapter.BannerSliderAdapter
+import android.content.Intent
+import android.database.Cursor
+import android.graphics.Color
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import android.widget.Toast
+import androidx.work.impl.WorkDatabase_Impl
+import com.app.clutch_coin.R
+import com.app.clutch_coin.callback.BannerResponse
+import com.app.clutch_coin.callback.SpinStatus
+import com.app.clutch_coin.ui.activity.FrontLogin
+import com.app.clutch_coin.ui.activity.FrontSignup
+import com.app.clutch_coin.ui.activity.MainActivity
+import com.app.clutch_coin.util.imageslider.SliderPager
+import com.app.clutch_coin.util.imageslider.SliderView
+import e5.B_2
+import e5.d_2
+import e5.f_2
+import fragment.OfferFragment
+import helper.AppHelper
+import helper.Constants
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * Multi-purpose holder; [kind] selects which role an instance plays and how
+ * [target] and [secondary] are read.
+ */
+open class ResponseHandler : f_2<Any?>, v_2 {
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    var target: Any? = null
+
+    @JvmField
+    var secondary: Any? = null
+
+    override fun onApplyWindowInsets(view: View, insets: b0_2): b0_2 {
+        val insets2 = N_2.j(view, insets)
+        if (insets2.a.m()) {
+            return insets2
+        }
+        val rect = target as Rect
+        rect.left = insets2.b()
+        rect.top = insets2.d()
+        rect.right = insets2.c()
+        rect.bottom = insets2.a()
+        val viewGroup: ViewGroup = secondary as SliderPager
+        val childCount = viewGroup.childCount
+        // Keep the smallest inset that any child consumed.
+        for (i in 0 until childCount) {
+            val childInsets = N_2.b(viewGroup.getChildAt(i), insets2)
+            rect.left = Math.min(childInsets.b(), rect.left)
+            rect.top = Math.min(childInsets.d(), rect.top)
+            rect.right = Math.min(childInsets.c(), rect.right)
+            rect.bottom = Math.min(childInsets.a(), rect.bottom)
+        }
+        return insets2.f(rect.left, rect.top, rect.right, rect.bottom)
+    }
+
+    override fun toString(): String {
+        return if (this.kind != 9) super.toString() else "OSOutcomeSource{directBody=" + (this.target as K3.d_2?) + ", indirectBody=" + (this.secondary as K3.d_2?) + '}'
+    }
+
+    constructor(kind: Int, target: Any?, secondary: Any?) {
+        this.kind = kind
+        this.target = target
+        this.secondary = secondary
+    }
+
+    constructor(kind: Int, secondary: Any?, target: Any?, @Suppress("UNUSED_PARAMETER") reversed: Boolean) {
+        this.kind = kind
+        this.secondary = secondary
+        this.target = target
+    }
+
+    constructor(compute: l4.l_2<*, *>, kind: Int) {
+        this.kind = kind
+        when (kind) {
+            3 -> {
+                this.target = compute
+                this.secondary = ConcurrentHashMap<Any?, Any?>()
+            }
+            else -> {
+                this.target = compute
+                this.secondary = s_2(this)
+            }
+        }
+    }
+
+    constructor(workDatabase_Impl: WorkDatabase_Impl) {
+        this.kind = 4
+        this.target = workDatabase_Impl
+        this.secondary = L0.e_2(workDatabase_Impl)
+    }
+
+    constructor(pager: SliderPager) {
+        this.kind = 10
+        this.secondary = pager
+        this.target = Rect()
+    }
+
+    companion object {
+        /** Binds an inflated layout holding an image and a text view. */
+        @JvmStatic
+        fun bind(view: View): ResponseHandler {
+            val layout = view as RelativeLayout
+            val missingId: Int
+            val imageView = C4.a_2.o(R.id.iv, view) as ImageView?
+            if (imageView != null) {
+                val textView = C4.a_2.o(R.id.tv, view) as TextView?
+                if (textView != null) {
+                    return ResponseHandler(5, layout, textView)
+                }
+                missingId = R.id.tv
+            } else {
+                missingId = R.id.iv
+            }
+            val resourceName = view.resources.getResourceName(missingId)
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun getResult(kClass: s4.c_2<*>): G4.c_2<*>? {
+        when (kind) {
+            2 -> {
+                val javaClass = j_2.v(kClass)
+                return ((secondary as s_2).get(javaClass) as l_2<*>).a
+            }
+            else -> {
+                val map = secondary as ConcurrentHashMap<Any?, Any?>
+                val javaClass = j_2.v(kClass)
+                var entry = map.get(javaClass)
+                if (entry == null) {
+                    entry = l_2((target as l4.l_2<Any?, Any?>).invoke(kClass) as G4.c_2<Any?>)
+                    val previous = map.putIfAbsent(javaClass, entry)
+                    if (previous != null) {
+                        entry = previous
+                    }
+                }
+                return (entry as l_2<*>).a
+            }
+        }
+    }
+
+    fun getLongPreference(key: String?): Long? {
+        val _statement: n0.j_2 = n0.j_2.c(
+            1,
+            "SELECT long_value FROM Preference where `key`=?"
+        )
+        val _argIndex = 1
+        _statement.m(_argIndex, key)
+        val __db: n0.h_2 = target as WorkDatabase_Impl
+        __db.b()
+        val _cursor: Cursor = __db.g(_statement)
+        try {
+            val _result: Long?
+            if (_cursor.moveToFirst()) {
+                if (_cursor.isNull(0)) {
+                    _result = null
+                } else {
+                    _result = _cursor.getLong(0)
+                }
+            } else {
+                _result = null
+            }
+            return _result
+        } finally {
+            _cursor.close()
+            _statement.release()
+        }
+    }
+
+    fun insertPreference(preference: L0.d_2) {
+        val __db: n0.h_2 = target as WorkDatabase_Impl
+        __db.b()
+        __db.c()
+        try {
+            (secondary as L0.e_2).e(preference)
+            __db.h()
+        } finally {
+            __db.f()
+        }
+    }
+
+    override fun d(call: d_2<Any?>, t: Throwable) {
+        when (kind) {
+            6 -> {
+                FrontLogin.hideProgress(secondary as FrontLogin)
+
+                return
+            }
+            7 -> {
+                val signup = secondary as FrontSignup
+                if (signup.progressDialog.isShowing) {
+                    signup.progressDialog.dismiss()
+                }
+
+                return
+            }
+            else -> {
+                val offerFragment = secondary as OfferFragment
+                offerFragment.binding.bannerLayout.visibility = View.GONE
+
+                return
+            }
+        }
+    }
+
+    override fun e(call: d_2<Any?>, response: B_2<Any?>) {
+        when (kind) {
+            6 -> {
+                val login = secondary as FrontLogin
+                FrontLogin.hideProgress(login)
+
+                val successful = response.a.c()
+                val body = response.b
+                if (successful) {
+                    val spinStatus = body as SpinStatus
+
+                    if (spinStatus.getCode() == 201) {
+                        val preferences = login.preferences
+                        val name = spinStatus.getUser().getName()
+                        val email = spinStatus.getUser().getEmail()
+                        val phone = spinStatus.getUser().getPhone()
+                        val country = spinStatus.getUser().getCountry()
+                        val password = login.passwordInput.text.toString().trim { it <= ' ' }
+                        val referCode = spinStatus.getUser().getReferCode()
+                        val id = spinStatus.getUser().getId()
+                        val token = "Bearer " + AppHelper.decode(spinStatus.getPayload()).replace(spinStatus.getUser().getToken(), "")
+                        preferences.saveUser(target as String?, name, email, phone, country, password, referCode, id, token)
+                        login.preferences.saveValue("wallet", spinStatus.getUser().getWallet())
+                        login.startActivity(Intent(login, MainActivity::class.java))
+                        login.finish()
+                        login.overridePendingTransition(2130771998, 2130771999)
+                        return
+                    }
+                }
+                try {
+                    login.showError((body as SpinStatus).getMsg())
+                } catch (e: Exception) {
+                    e.message
+                }
+                return
+            }
+
+            7 -> {
+                val signup = secondary as FrontSignup
+                if (signup.progressDialog.isShowing) {
+                    signup.progressDialog.dismiss()
+                }
+
+                val successful = response.a.c()
+                val body = response.b
+                if (successful) {
+                    val spinStatus = body as SpinStatus
+
+                    if (spinStatus.getCode() == 201) {
+                        val preferences = signup.preferences
+                        val username = spinStatus.getUser().getUsername()
+                        val name = spinStatus.getUser().getName()
+                        val email = spinStatus.getUser().getEmail()
+                        val phone = spinStatus.getUser().getPhone()
+                        val country = spinStatus.getUser().getCountry()
+                        val referCode = spinStatus.getUser().getReferCode()
+                        val id = spinStatus.getUser().getId()
+                        val token = "Bearer " + AppHelper.decode(spinStatus.getPayload()).replace(spinStatus.getUser().getToken(), "")
+                        preferences.saveUser(username, name, email, phone, country, target as String?, referCode, id, token)
+                        signup.preferences.saveValue("wallet", spinStatus.getUser().getWallet())
+
+                        Toast.makeText(signup.applicationContext, signup.getString(2131886500) + " " + spinStatus.getUser().getCountry(), Toast.LENGTH_LONG).show()
+
+                        signup.startActivity(Intent(signup.context, MainActivity::class.java))
+                        signup.finish()
+                        return
+                    }
+                }
+                try {
+                    signup.binding.errorText.text = (body as SpinStatus).getMsg()
+                    signup.binding.errorText.setTextColor(Color.parseColor("#ff2200"))
+                    signup.showError(body.getMsg())
+                } catch (e: Exception) {
+                    e.message
+                }
+                return
+            }
+
+            else -> {
+                val successful = response.a.c()
+                val offerFragment = secondary as OfferFragment
+                if (successful) {
+                    val bannerResponse = response.b as BannerResponse
+
+                    if (bannerResponse.getSuccess() == "1") {
+
+                        Constants.bannerList = bannerResponse.getBanners()
+
+                        val pager = BannerSliderAdapter(offerFragment.activity, Constants.bannerList)
+
+                        (target as SliderView).setSliderAdapter(pager)
+
+                        return
+                    }
+                }
+                offerFragment.binding.bannerLayout.visibility = View.GONE
+
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+import android.graphics.Paint;
+
+/**
+ * Holds only a paint; the three constructor arguments go straight to ResponseHandler.
+ */
+public final class TextPaintItem extends ResponseHandler {
+
+    /** The paint. */
+    public Paint paint;
+
+    public TextPaintItem(int adapterId, Object variant1, Object variant2) {
+        super(adapterId, variant1, variant2);
+    }
+}

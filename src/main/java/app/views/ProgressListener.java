@@ -1,0 +1,11 @@
+package app.views;
+
+/**
+ * Receives progress updates as a float value.
+ */
+public interface ProgressListener {
+
+    void onProgress(float progress);
+
+
+}

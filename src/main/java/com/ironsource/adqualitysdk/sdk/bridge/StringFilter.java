@@ -1,0 +1,27 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class StringFilter implements Filter
+{
+
+    public StringFilter()
+    {
+    }
+
+    @Override
+    public final boolean accepts(final Provider provider)
+    {
+
+        if ((provider.get() instanceof String))
+        {
+
+            return true;
+        }
+        else
+        {
+
+            return false;
+        }
+
+    }
+
+}
