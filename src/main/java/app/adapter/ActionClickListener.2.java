@@ -21,7 +21,7 @@ import fragment.VideoOfferFragment;
 import app.network.ApiService;
 import app.network.RetrofitProvider;
 
-import util.AppConfig;
+import app.session.AppConfig;
 import util.AppHelper;
 
 import java.util.Objects;
@@ -56,9 +56,9 @@ public final class ActionClickListener implements View.OnClickListener {
             }
         } else if (onClick.equals("spin")) {
             // The dialog is stored on the adapter so the request callback can close it.
-            owner.dialog = AppHelper.createDialog(owner.activity);
+            owner.dialog = AppHelper.createLoadingDialog(owner.activity);
             // The spin settings are fetched once and then kept in AppConfig
-            if (AppConfig.spinConfig == null) {
+            if (AppConfig.callback == null) {
                 owner.dialog.show();
 
                 D retrofit = RetrofitProvider.getRetrofit(owner.activity);

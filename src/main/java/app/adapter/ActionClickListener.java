@@ -89,7 +89,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String str = (String) data;
                 final Splash activity = (Splash) target;
                 if (str.equals("maintenance")) {
-                    activity.maintenanceDialog.dismiss();
+                    activity.statusDialog.dismiss();
                 } else {
                     activity.proceed();
                 }

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.network.UrlConstants;
-import app.util.AppHelper;
+import util.AppHelper;
 import com.app.clutch_coin.R;
 import com.app.clutch_coin.callback.OfferwallEntry;
 import com.app.clutch_coin.ui.activity.BrowseActivity;

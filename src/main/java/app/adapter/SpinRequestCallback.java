@@ -9,7 +9,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import util.AppConfig;
+import app.session.AppConfig;
 
 /**
  * Receives the spin settings, caches the first entry in AppConfig and only then opens the spin
@@ -45,7 +45,7 @@ public final class SpinRequestCallback implements Callback<ConfigResponse> {
                 // An empty spin list or missing body throws and is swallowed below, so no screen
                 // opens.
                 ConfigResponse.SpinConfig spinConfig = (ConfigResponse.SpinConfig) response.body().getSpin().get(0);
-                AppConfig.spinConfig = spinConfig;
+                AppConfig.callback = spinConfig;
                 Intent intent = new Intent(holder.pageView.getContext(), SpinActivity.class);
                 holder.pageView.getContext().startActivity(intent);
             }

@@ -25,19 +25,19 @@ import com.app.clutch_coin.ui.activity.RedeemCategoryActivity;
 import com.app.clutch_coin.ui.activity.Splash;
 
 import ads.AdCallback;
-import binding.EmptyStateBinding;
+import app.ui.ResponseHandler;
 import util.AppHelper;
 
-import e5.B_2;
-import e5.d_2;
-import e5.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Routes network and ad callbacks to one of several activities, chosen by kind: 0 redeem category,
  * 1 complete offer, 2 OTP verification, anything else splash. The activity passed in must be of
  * the matching type, or the casts throw ClassCastException.
  */
-public final class ActivityCallbackRouter implements f_2, AdCallback {
+public final class ActivityCallbackRouter implements Callback, AdCallback {
 
     public final int kind;
     public final AppCompatActivity activity;
@@ -55,7 +55,7 @@ public final class ActivityCallbackRouter implements f_2, AdCallback {
     @Override
     public void onAdReady() {
         PlayTimeActivity host = (PlayTimeActivity) activity;
-        if (App.storage.enabled) {
+        if (App.storage.loaded) {
             App.storage.showAd(host);
             return;
         }
@@ -63,7 +63,7 @@ public final class ActivityCallbackRouter implements f_2, AdCallback {
         if (!host.loadingDialog.isShowing()) {
             host.loadingDialog.show();
         }
-        App.storage.prepare();
+        App.storage.load();
         // The Handler is bound to the looper of the calling thread, so this must run on the main
         // thread.
         new Handler().postDelayed(host::closeDialog, 5000L);
@@ -72,7 +72,7 @@ public final class ActivityCallbackRouter implements f_2, AdCallback {
     @Override
     public void onClose() {
         PlayTimeActivity host = (PlayTimeActivity) activity;
-        AppHelper.showDialog(host, "warning", host.getString(R.string.close_ad));
+        AppHelper.showMessage(host, "warning", host.getString(R.string.close_ad));
     }
 
     /**
@@ -80,14 +80,14 @@ public final class ActivityCallbackRouter implements f_2, AdCallback {
      * so the spinner never stays up on an error result.
      */
     @Override
-    public void e(d_2 call, B_2 response) {
+    public void onResponse(Call call, Response response) {
         switch (kind) {
             case 0: {
                 RedeemCategoryActivity redeemActivity = (RedeemCategoryActivity) activity;
                 // A failed status or a null data list both end in the empty-state view below,
                 // never in an empty list.
-                if (response.a.c()) {
-                    TaskListResponse taskResponse = (TaskListResponse) response.b;
+                if (response.isSuccessful()) {
+                    TaskListResponse taskResponse = (TaskListResponse) response.body();
                     if (taskResponse.getData() != null) {
                         redeemActivity.items.addAll(taskResponse.getData());
                         redeemActivity.adapter.notifyDataSetChanged();
@@ -97,16 +97,16 @@ public final class ActivityCallbackRouter implements f_2, AdCallback {
                     }
                 }
                 ((LinearLayout) redeemActivity.binding.loadingLayout).setVisibility(View.GONE);
-                ((RelativeLayout) ((EmptyStateBinding) redeemActivity.binding.emptyState).target).setVisibility(View.VISIBLE);
+                ((RelativeLayout) ((ResponseHandler) redeemActivity.binding.emptyState).target).setVisibility(View.VISIBLE);
                 break;
             }
             case 1: {
                 CompleteOfferActivity offerActivity = (CompleteOfferActivity) activity;
                 if (offerActivity.progressDialog.isShowing()) offerActivity.progressDialog.dismiss();
-                Object body = response.b;
+                Object body = response.body();
                 // A 201 code is the only success signal. A 2xx status with any other code is shown
                 // as an error carrying the server message.
-                if (response.a.c() && body != null && ((SpinStatus) body).getCode() == 201) {
+                if (response.isSuccessful() && body != null && ((SpinStatus) body).getCode() == 201) {
                     offerActivity.loadingDialog.dismiss();
                     // Flags the hot-offer list to reload the next time it is shown.
                     HotOfferActivity.refreshRequired = true;
@@ -122,8 +122,8 @@ public final class ActivityCallbackRouter implements f_2, AdCallback {
                 OtpVerification.dismissProgressDialog(verifyActivity);
                 // A non-success HTTP status leaves the screen as it is, with only the progress
                 // dialog dismissed.
-                if (response.a.c()) {
-                    SpinStatus spinStatus = (SpinStatus) response.b;
+                if (response.isSuccessful()) {
+                    SpinStatus spinStatus = (SpinStatus) response.body();
                     if (spinStatus.getCode() == 201) {
                         verifyActivity.loadingDialog.dismiss();
                         Toast.makeText(verifyActivity, verifyActivity.getString(R.string.logged_success), Toast.LENGTH_SHORT).show();
@@ -136,16 +136,16 @@ public final class ActivityCallbackRouter implements f_2, AdCallback {
             }
             default: {
                 Splash splashActivity = (Splash) activity;
-                if (response.a.c()) {
-                    SpinStatus spinStatus = (SpinStatus) response.b;
+                if (response.isSuccessful()) {
+                    SpinStatus spinStatus = (SpinStatus) response.body();
                     // On success the token and wallet are stored and the app goes to MainActivity.
                     // Every other outcome, including a failed status, goes to FrontLogin. Both
                     // paths finish the splash screen so Back cannot return to it.
                     if (spinStatus.getCode() == 201) {
                         // The token is the decoded payload with the user key removed, stored with
                         // a "Bearer " prefix.
-                        splashActivity.preferences.putString("token", "Bearer " + AppHelper.decode(spinStatus.getPayload()).replace(spinStatus.getUser().getKey(), ""));
-                        splashActivity.preferences.putString("wallet", spinStatus.getUser().getWallet());
+                        splashActivity.preferences.putString("token", "Bearer " + AppHelper.decode(spinStatus.getPayload()).replace(spinStatus.getUser().getToken(), ""));
+                        splashActivity.preferences.putString("wallet", spinStatus.getUser().getBalance());
                         splashActivity.dismissProgress();
                         splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
                         splashActivity.finish();
@@ -164,12 +164,12 @@ public final class ActivityCallbackRouter implements f_2, AdCallback {
      * navigation.
      */
     @Override
-    public void d(d_2 call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
         switch (kind) {
             case 0: {
                 RedeemCategoryActivity host = (RedeemCategoryActivity) activity;
                 ((LinearLayout) host.binding.loadingLayout).setVisibility(View.GONE);
-                ((RelativeLayout) ((EmptyStateBinding) host.binding.emptyState).target).setVisibility(View.VISIBLE);
+                ((RelativeLayout) ((ResponseHandler) host.binding.emptyState).target).setVisibility(View.VISIBLE);
                 break;
             }
             case 1: {

@@ -59,7 +59,7 @@ public final class ButtonCountdownTimer extends CountDownTimer {
                 ((AppCompatButton) spinHost.binding.spinButton).setAlpha(1f);
                 ((AppCompatButton) spinHost.binding.spinButton).setText(spinHost.getString(R.string.spin_now));
                 // Only the spin path starts loading an ad ahead of time when the countdown ends.
-                App.storage.prepare();
+                App.storage.load();
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.network.UrlConstants;
-import app.util.AppHelper;
+import util.AppHelper;
 
 import com.app.clutch_coin.ui.activity.FrontLogin;
 

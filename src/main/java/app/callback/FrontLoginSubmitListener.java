@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import app.util.AppHelper;
+import util.AppHelper;
 
 import com.app.clutch_coin.R;
 import com.app.clutch_coin.ui.activity.FrontLogin;

@@ -3,7 +3,7 @@ package app.callback;
 import android.view.View;
 
 import app.network.UrlConstants;
-import app.util.AppHelper;
+import util.AppHelper;
 
 import com.app.clutch_coin.ui.activity.FrontLogin;
 

@@ -3,7 +3,7 @@ package app.callback;
 import ads.AdManager;
 import app.dialog.AdCallback;
 import app.dispatch.CallbackAdapter;
-import app.util.AppHelper;
+import util.AppHelper;
 import app.views.TaskRunner;
 
 import com.app.clutch_coin.App;
@@ -22,14 +22,14 @@ public final class MathQuizAdListener implements AdCallback {
 
     @Override
     public final void onWatchAd() {
-        AdManager adManager = App.adManager;
-        if (adManager.isReady) {
-            adManager.show(mathQuiz.currentActivity);
+        AdManager adManager = App.storage;
+        if (adManager.loaded) {
+            adManager.showAd(mathQuiz.currentActivity);
         } else {
             // No ad ready yet: show the loader, request one and check again shortly.
             mathQuiz.loadingDialog.show();
-            App.adManager.load();
-            App.adManager.callback = new CallbackAdapter(mathQuiz, 16);
+            App.storage.load();
+            App.storage.listener = new CallbackAdapter(mathQuiz, 16);
             // Retries after 5000 ms, that is 5 seconds, on the root layout's handler.
             mathQuiz.binding.rootLayout.postDelayed(new TaskRunner(this, 25), 5000L);
         }

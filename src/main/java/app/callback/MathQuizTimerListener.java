@@ -2,7 +2,7 @@ package app.callback;
 
 import android.annotation.SuppressLint;
 
-import app.util.CountDownHelper;
+import app.session.CountDownHelper;
 
 import com.app.clutch_coin.App;
 import com.app.clutch_coin.R;
@@ -11,7 +11,7 @@ import com.app.clutch_coin.ui.activity.MathQuiz;
 /**
  * Drives the quiz countdown display and handles timeout.
  */
-public final class MathQuizTimerListener implements CountDownHelper.Listener {
+public final class MathQuizTimerListener implements CountDownHelper.TimerListener {
 
     public final MathQuiz quiz;
 
@@ -32,6 +32,6 @@ public final class MathQuizTimerListener implements CountDownHelper.Listener {
         current.handleTimeout();
         current.loadQuestion();
         // Preloads an ad for the next prompt.
-        App.adManager.load();
+        App.storage.load();
     }
 }

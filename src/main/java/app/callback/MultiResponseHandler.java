@@ -27,12 +27,12 @@ import com.app.clutch_coin.ui.activity.SpinActivity;
 import com.app.clutch_coin.ui.activity.WeburlActivity;
 import com.app.clutch_coin.ui.activity.WithdrawActivity;
 
-import binding.EmptyStateBinding;
+import app.ui.ResponseHandler;
 import util.AppHelper;
 
-import e5.B_2;
-import e5.d_2;
-import e5.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.util.Collection;
 import java.util.List;
@@ -41,7 +41,7 @@ import java.util.List;
  * Response handler keyed by kind: 0 spin, 1 about, 2 claim bonus, 3 math quiz, 4 profile, 5 refer
  * history, 6 web/video offers, anything else withdraw. The activity must match the kind.
  */
-public final class MultiResponseHandler implements f_2 {
+public final class MultiResponseHandler implements Callback {
 
     public final AppCompatActivity activity;
     public final int kind;
@@ -52,7 +52,7 @@ public final class MultiResponseHandler implements f_2 {
     }
 
     @Override
-    public final void e(d_2 call, B_2 response) {
+    public final void onResponse(Call call, Response response) {
         switch (kind){
             case 0: {
                 SpinActivity spinHost = (SpinActivity) activity;
@@ -60,13 +60,13 @@ public final class MultiResponseHandler implements f_2 {
                 // Casts and null bodies inside this block throw. The catch swallows them after the
                 // progress dialog has already been dismissed.
                 try {
-                    if (response.a.c() && ((SpinStatus) response.b).getCode() == 201){
-                        App.preferences.putString("wallet", ((SpinStatus) response.b).getBalance());
+                    if (response.isSuccessful() && ((SpinStatus) response.body()).getCode() == 201){
+                        App.preferences.putString("wallet", ((SpinStatus) response.body()).getBalance());
                         // Mode 0 shows the not-enough message even when the call succeeds.
                         if (spinHost.mode == 0) {
-                            AppHelper.showDialog(spinHost.self, "warning", spinHost.getString(R.string.not_enough_msg));
+                            AppHelper.showMessage(spinHost.self, "warning", spinHost.getString(R.string.not_enough_msg));
                         }else {
-                            AppHelper.showDialog(spinHost.self, "success", ((SpinStatus) response.b).getMsg());
+                            AppHelper.showMessage(spinHost.self, "success", ((SpinStatus) response.body()).getMsg());
                         }
                         // The counter stops at zero and never goes negative.
                         if (SpinActivity.remainingSpins > 0) {
@@ -79,7 +79,7 @@ public final class MultiResponseHandler implements f_2 {
                     }else {
                         // On rejection the spin button stays disabled at 0.7 alpha until the spin
                         // state is refreshed elsewhere.
-                        AppHelper.showDialog(spinHost.self, "warning", ((SpinStatus) response.b).getMsg());
+                        AppHelper.showMessage(spinHost.self, "warning", ((SpinStatus) response.body()).getMsg());
                         ((AppCompatButton) spinHost.binding.spinButton).setEnabled(false);
                         ((AppCompatButton) spinHost.binding.spinButton).setAlpha(0.7f);
                     }
@@ -90,11 +90,11 @@ public final class MultiResponseHandler implements f_2 {
             }
             case 1:
                 // An empty list or an error leaves the progress layout visible.
-                if(response.a.c() && ((List) response.b).size() != 0) {
+                if(response.isSuccessful() && ((List) response.body()).size() != 0) {
                     AboutusActivity aboutHost = (AboutusActivity) activity;
                     aboutHost.binding.progressLayout.setVisibility(View.GONE);
                     aboutHost.binding.recyclerView.setVisibility(View.VISIBLE);
-                    aboutHost.items.addAll((Collection) response.b);
+                    aboutHost.items.addAll((Collection) response.body());
                     aboutHost.adapter.notifyDataSetChanged();
                 }
                 break;
@@ -102,23 +102,23 @@ public final class MultiResponseHandler implements f_2 {
                 ClaimBonus claimHost = (ClaimBonus) activity;
                 if (claimHost.progressDialog.isShowing()) claimHost.progressDialog.dismiss();
                 // There is no try here, so a null body throws.
-                if (response.a.c() && ((SpinStatus) response.b).getCode() == 201) {
-                    claimHost.preferences.putString("wallet", ((SpinStatus) response.b).getBalance());
+                if (response.isSuccessful() && ((SpinStatus) response.body()).getCode() == 201) {
+                    claimHost.preferences.putString("wallet", ((SpinStatus) response.body()).getBalance());
                     SharedPreferences.Editor editor = claimHost.preferences.editor;
                     // commit() writes synchronously, so from_refer is saved before the message is
                     // shown.
                     editor.putInt("from_refer", 1);
                     editor.commit();
-                    claimHost.showMessage(((SpinStatus) response.b).getMsg());
+                    claimHost.showMessage(((SpinStatus) response.body()).getMsg());
                 }
-                else claimHost.showMessage(((SpinStatus) response.b).getMsg());
+                else claimHost.showMessage(((SpinStatus) response.body()).getMsg());
                 break;
             }
             case 3:
-                if (response.a.c() && ((SpinStatus) response.b).getCode() == 201) {
-                    int limit = ((SpinStatus) response.b).getSpinLimit();
-                    int count = ((SpinStatus) response.b).getCount();
-                    int range = ((SpinStatus) response.b).getInterval();
+                if (response.isSuccessful() && ((SpinStatus) response.body()).getCode() == 201) {
+                    int limit = ((SpinStatus) response.body()).getSpinLimit();
+                    int count = ((SpinStatus) response.body()).getCount();
+                    int range = ((SpinStatus) response.body()).getInterval();
                     MathQuiz host = (MathQuiz) activity;
                     host.interval = range;
                     // The remaining count can come out negative when count exceeds limit. For
@@ -130,10 +130,10 @@ public final class MultiResponseHandler implements f_2 {
             case 4: {
                 ProfileActivity profileHost = (ProfileActivity) activity;
                 ProfileActivity.hideProgress(profileHost);
-                if (response.a.c() && ((SpinStatus) response.b).getCode() == 201) {
-                    profileHost.showResult(((SpinStatus) response.b).getMsg(), true);
+                if (response.isSuccessful() && ((SpinStatus) response.body()).getCode() == 201) {
+                    profileHost.showResult(((SpinStatus) response.body()).getMsg(), true);
                 } else {
-                    profileHost.showResult(((SpinStatus) response.b).getMsg(), false);
+                    profileHost.showResult(((SpinStatus) response.body()).getMsg(), false);
                 }
                 break;
             }
@@ -143,26 +143,26 @@ public final class MultiResponseHandler implements f_2 {
                 ((CardView) host.binding.contentCard).setVisibility(View.VISIBLE);
                 // The content card is shown before the status check, so the empty state appears
                 // inside it on failure.
-                if (response.a.c() && ((ReferResponse) response.b).getStatus() == 1) {
+                if (response.isSuccessful() && ((ReferResponse) response.body()).getStatus() == 1) {
                     ((LinearLayout) host.binding.loadingLayout).setVisibility(View.GONE);
-                    host.binding.titleText.setText(((ReferResponse) response.b).getTitle());
-                    host.binding.descriptionText.setText(((ReferResponse) response.b).getDescription());
+                    host.binding.titleText.setText(((ReferResponse) response.body()).getTitle());
+                    host.binding.descriptionText.setText(((ReferResponse) response.body()).getDescription());
                     ((RecyclerView) host.binding.recyclerView).setVisibility(View.VISIBLE);
-                    host.items.addAll(((ReferResponse) response.b).getItems());
+                    host.items.addAll(((ReferResponse) response.body()).getItems());
                     host.adapter.notifyDataSetChanged();
                 } else {
-                    ((RelativeLayout) ((EmptyStateBinding) host.binding.emptyState).target).setVisibility(View.VISIBLE);
-                    ((TextView) ((EmptyStateBinding) host.binding.emptyState).secondary).setText(host.getString(R.string.mnu_no_refer));
+                    ((RelativeLayout) ((ResponseHandler) host.binding.emptyState).target).setVisibility(View.VISIBLE);
+                    ((TextView) ((ResponseHandler) host.binding.emptyState).secondary).setText(host.getString(R.string.mnu_no_refer));
                 }
                 break;
             }
             case 6:
                 // Offers are appended without clearing the list, so repeated responses add to it.
-                if (response.a.c() && ((List) response.b).size() > 0) {
+                if (response.isSuccessful() && ((List) response.body()).size() > 0) {
                     WeburlActivity host = (WeburlActivity) activity;
                     WeburlActivity.showContent(host, true);
-                    for (int i = 0; i < ((List) response.b).size(); i++) {
-                        host.items.add((VideoOffer) ((List) response.b).get(i));
+                    for (int i = 0; i < ((List) response.body()).size(); i++) {
+                        host.items.add((VideoOffer) ((List) response.body()).get(i));
                         // pendingIndex carries over between responses, so the ad spacing continues
                         // across pages.
                         host.pendingIndex++;
@@ -192,11 +192,11 @@ public final class MultiResponseHandler implements f_2 {
                 withdrawHost.progressDialog.dismiss();
                 withdrawHost.inputDialog.dismiss();
                 try {
-                    if (response.a.c() && ((SpinStatus) response.b).getCode() == 201) {
-                        App.preferences.putString("wallet", ((SpinStatus) response.b).getBalance());
-                        withdrawHost.showResultDialog(((SpinStatus) response.b).getMsg(), "");
+                    if (response.isSuccessful() && ((SpinStatus) response.body()).getCode() == 201) {
+                        App.preferences.putString("wallet", ((SpinStatus) response.body()).getBalance());
+                        withdrawHost.showResultDialog(((SpinStatus) response.body()).getMsg(), "");
                     } else {
-                        withdrawHost.showResultDialog(((SpinStatus) response.b).getMsg(), "error");
+                        withdrawHost.showResultDialog(((SpinStatus) response.body()).getMsg(), "error");
                     }
                 } catch (Exception e) {
                     // malformed responses are ignored
@@ -209,7 +209,7 @@ public final class MultiResponseHandler implements f_2 {
      * Network failure. Kinds 1 and 3 do nothing, so their loading UI stays as it is.
      */
     @Override
-    public final void d(d_2 call, Throwable t) {
+    public final void onFailure(Call call, Throwable t) {
         switch (kind){
             case 0: {
             SpinActivity spinHost = (SpinActivity) activity;

@@ -6,14 +6,14 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import app.dialog.DialogFactory;
-import app.util.CountDownHelper;
+import app.session.CountDownHelper;
 
 import com.app.clutch_coin.ui.activity.PlayTimeActivity;
 
 /**
  * Shows the play countdown and, when it ends, locks the screen and offers the bonus.
  */
-public final class PlayTimeCallback implements CountDownHelper.Listener {
+public final class PlayTimeCallback implements CountDownHelper.TimerListener {
 
     public final PlayTimeActivity playActivity;
 

@@ -24,11 +24,11 @@ public final class ScratchAdCallback implements AdCallback {
 
     @Override
     public final void onAdReady(){
-        if (App.storage.enabled){
+        if (App.storage.loaded){
             App.storage.showAd(activity.self);
         }else {
             activity.progressDialog.show();
-            App.storage.prepare();
+            App.storage.load();
             // The close listener is set only on the load path, so the activity handles the close
             // of an ad that was loaded on demand.
             App.storage.closeListener = activity::handleAdClose;
@@ -45,7 +45,7 @@ public final class ScratchAdCallback implements AdCallback {
      */
     @Override
     public final void onClose() {
-        AppHelper.showDialog(activity.self, "warning", activity.getString(R.string.close_ad));
+        AppHelper.showMessage(activity.self, "warning", activity.getString(R.string.close_ad));
         ScratchActivity.resetScratch(activity);
     }
 }

@@ -22,10 +22,10 @@ public final class SpinAdCallback implements AdCallback {
 
     @Override
     public final void onAdReady(){
-        if (App.storage.enabled) {
+        if (App.storage.loaded) {
             App.storage.showAd(activity.self);
         }else {
-            App.storage.prepare();
+            App.storage.load();
             activity.progressDialog.show();
             new Handler().postDelayed(() -> App.storage.showAd(activity.self), 5000L);
         }
@@ -33,7 +33,7 @@ public final class SpinAdCallback implements AdCallback {
 
     @Override
     public final void onClose() {
-        AppHelper.showDialog(activity.self, "warning", activity.getString(R.string.close_ad));
+        AppHelper.showMessage(activity.self, "warning", activity.getString(R.string.close_ad));
         // Closing the ad early warns the user and refreshes the spin state.
         SpinActivity.refreshSpinState(activity);
     }

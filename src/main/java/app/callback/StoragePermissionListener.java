@@ -1,6 +1,6 @@
 package app.callback;
 
-import app.util.AppHelper;
+import util.AppHelper;
 
 import com.app.clutch_coin.ui.activity.CompleteOfferActivity;
 import com.karumi.dexter.MultiplePermissionsReport;

@@ -2,7 +2,7 @@ package app.callback;
 
 import android.util.Log;
 
-import app.util.AppConfig;
+import app.session.AppConfig;
 
 import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.ads.UnityAds;

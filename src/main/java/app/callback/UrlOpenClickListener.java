@@ -26,7 +26,7 @@ public final class UrlOpenClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Throws NullPointerException if maintenanceStatus is null.
         if (maintenanceStatus.equals("maintenance")) {
-            activity.noticeDialog.dismiss();
+            activity.statusDialog.dismiss();
             return;
         }
         try {

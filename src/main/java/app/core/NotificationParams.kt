@@ -15,8 +15,8 @@ import e5.d_2
 import e5.f_2
 import fragment.OfferFragment
 import app.adapter.OfferPagerAdapter
-import helper.AppHelper
-import helper.Constants
+import util.AppHelper
+import app.session.Constants
 import java.util.Arrays
 import java.util.HashMap
 import java.util.LinkedHashSet
@@ -127,7 +127,7 @@ class NotificationParams : f_2<Any?>, m2.b_2<Any> {
                         val spinStatus = body as SpinStatus
 
                         if (spinStatus.getCode() == 201) {
-                            App.preferences.saveValue("wallet", spinStatus.getBanners())
+                            App.preferences.putString("wallet", spinStatus.getBanners())
                             AppHelper.showMessage(offerFragment.hostActivity, "success", spinStatus.getMsg())
                             return
                         }
@@ -145,7 +145,7 @@ class NotificationParams : f_2<Any?>, m2.b_2<Any> {
                     if (offerWallResponse.getData().size != 0) {
                         val pagerAdapter = target as OfferPagerAdapter
                         pagerAdapter.binding.progressBar.visibility = View.GONE
-                        (Constants.offerList as MutableList<Any?>).addAll(offerWallResponse.getData())
+                        (Constants.items as MutableList<Any?>).addAll(offerWallResponse.getData())
                         pagerAdapter.adapter.notifyDataSetChanged()
                     }
                 }

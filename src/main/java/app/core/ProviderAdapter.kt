@@ -16,7 +16,7 @@ import e5.d_2
 import e5.f_2
 import fragment.OfferFragment
 import app.offer.ui.OfferHistoryFragment
-import helper.Constants
+import app.session.Constants
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
@@ -116,7 +116,7 @@ class ProviderAdapter : E_2, com.onesignal.d_2.a_2, n3.a_2, f_2<Any?>, P_2<Any?>
                         val offerFragment = target as OfferFragment
                         offerFragment.binding.offersProgress.visibility = View.GONE
                         Constants.loading = false
-                        val offers = Constants.offerList as MutableList<Any?>
+                        val offers = Constants.items as MutableList<Any?>
                         offers.clear()
                         offers.addAll(offerWallResponse.getData())
                         offerFragment.adapter.notifyDataSetChanged()

@@ -31,7 +31,7 @@ import ads.AdManager;
 import http.CallFactory;
 
 import util.AppHelper;
-import util.Constants;
+import app.session.Constants;
 
 import java.util.Objects;
 
@@ -118,8 +118,8 @@ public final class ActionDispatchTask implements Runnable {
                 // Tries the loaded ad first, then the fallback ad if preferences are ready, and
                 // otherwise reports no data and signals that the ad failed.
                 if (storage.loaded) {
-                    storage.show(activity.context);
-                } else if (App.preferences.isReady()) {
+                    storage.showAd(activity.context);
+                } else if (App.preferences.isAvailable()) {
                     activity.showFallbackAd();
                 } else {
                     ScratchActivity context = activity.context;
@@ -136,8 +136,8 @@ public final class ActionDispatchTask implements Runnable {
                 if (storage.loaded) {
                     // Same order as mode 13, but on failure it only shows a short toast. The 0
                     // passed to makeText is Toast.LENGTH_SHORT.
-                    storage.show(video);
-                } else if (App.preferences.isReady()) {
+                    storage.showAd(video);
+                } else if (App.preferences.isAvailable()) {
                     video.showFallbackAd();
                 } else {
                     Toast.makeText(video, video.getString(R.string.no_data), 0).show();

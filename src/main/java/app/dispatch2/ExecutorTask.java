@@ -7,7 +7,7 @@ import ads.AdManager;
 import app.offer.ui.WalletCallback;
 
 import util.AppHelper;
-import util.Constants;
+import app.session.Constants;
 
 import com.app.clutch_coin.App;
 import com.app.clutch_coin.R;
@@ -71,7 +71,7 @@ public final class ExecutorTask implements Runnable {
                 // With no loaded ad it shows the no-data message and clears isLocked, so the user
                 // can try again.
                 if (storage.loaded) {
-                    storage.show(time);
+                    storage.showAd(time);
                 } else {
                     String userId = Constants.userId;
                     AppHelper.showMessage(time, "error", time.getString(R.string.no_data));

@@ -1,14 +1,12 @@
 package app.network;
 
-import O4.Interceptor;
-import O4.Request;
-import O4.Response;
-
-import T4.RealInterceptorChain;
-
 import java.io.IOException;
 
-import q1.AppPreferences;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import prefs.AppPreferences;
 
 public final class HeaderInterceptor implements Interceptor {
 
@@ -23,15 +21,14 @@ public final class HeaderInterceptor implements Interceptor {
 
     @Override
     public final Response intercept(Chain chain) throws IOException {
-        RealInterceptorChain realChain = (RealInterceptorChain) chain;
         // The header values are read from preferences on each request, so a changed token or
         // language applies without rebuilding the client.
-        Request request = realChain.e.a()
-                .a("Accept", "application/json")
-                .a("lang", prefs.getString("SELECTED_LANGUAGE"))
-                .a("Authorization", prefs.getString("token"))
-                .b();
+        Request request = chain.request().newBuilder()
+                .addHeader("Accept", "application/json")
+                .addHeader("lang", prefs.getString("SELECTED_LANGUAGE"))
+                .addHeader("Authorization", prefs.getString("token"))
+                .build();
         // The chain continues with the rebuilt request, not the original one.
-        return realChain.b(request);
+        return chain.proceed(request);
     }
 }

@@ -1,8 +1,7 @@
 package app.network;
 
-import A2.DispatchAdapter;
-
-import q1.AppConfig;
+import app.ads.DispatchAdapter;
+import app.session.AppConfig;
 
 public interface UrlConstants {
 
@@ -13,8 +12,8 @@ public interface UrlConstants {
     String baseUrl = AppConfig.baseUrl;
 
     //----------------------------- MEDIA URLS -------------------------------------------
-    String imagesUrl = DispatchAdapter.concat(UrlConstants.baseUrl, "images/");
-    String userImagesUrl = DispatchAdapter.concat(UrlConstants.baseUrl, "images/user/");
+    String imagesUrl = DispatchAdapter.concatStrings(UrlConstants.baseUrl, "images/");
+    String userImagesUrl = DispatchAdapter.concatStrings(UrlConstants.baseUrl, "images/user/");
 
-    String deleteAccountUrl = DispatchAdapter.concat(UrlConstants.baseUrl, "delete-account");
+    String deleteAccountUrl = DispatchAdapter.concatStrings(UrlConstants.baseUrl, "delete-account");
 }

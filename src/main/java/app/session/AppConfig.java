@@ -20,6 +20,10 @@ public final class AppConfig {
                     Base64.DEFAULT
             )
     );
+    /** The backend's address, a setting: the system property app.baseUrl points it at this machine. */
+    public static String baseUrl = System.getProperty("app.baseUrl", "http://localhost:8080/");
+    public static boolean vpnCheckEnabled = false;
+
     public static String token = "";
     public static ConfigResponse.SpinConfig callback;
 
@@ -33,4 +37,9 @@ public final class AppConfig {
     public static int stateIdle = 0x0;
     public static int stateRunning = 0x1;
     public static int statePaused = 0x2;
+
+    public static String title;
+    public static String pageTitle;
+    public static int clickedPosition;
+    public static boolean taskCompleted;
 }

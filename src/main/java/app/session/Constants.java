@@ -29,4 +29,8 @@ public final class Constants {
     public static boolean isRunning = false;
 
     public static OfferDetail currentCallback = null;
+
+    public static boolean loading = false;
+    public static int selectedPosition = 0;
+    public static boolean offerRemoved = false;
 }

@@ -30,8 +30,8 @@ import e5.B_2
 import e5.d_2
 import e5.f_2
 import fragment.OfferFragment
-import helper.AppHelper
-import helper.Constants
+import util.AppHelper
+import app.session.Constants
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -239,11 +239,11 @@ open class ResponseHandler : f_2<Any?>, v_2 {
                         val phone = spinStatus.getUser().getPhone()
                         val country = spinStatus.getUser().getCountry()
                         val password = login.passwordInput.text.toString().trim { it <= ' ' }
-                        val referCode = spinStatus.getUser().getReferCode()
-                        val id = spinStatus.getUser().getId()
+                        val referCode = spinStatus.getUser().getRefferalId()
+                        val id = spinStatus.getUser().getUid()
                         val token = "Bearer " + AppHelper.decode(spinStatus.getPayload()).replace(spinStatus.getUser().getToken(), "")
                         preferences.saveUser(target as String?, name, email, phone, country, password, referCode, id, token)
-                        login.preferences.saveValue("wallet", spinStatus.getUser().getWallet())
+                        login.preferences.putString("wallet", spinStatus.getUser().getBalance())
                         login.startActivity(Intent(login, MainActivity::class.java))
                         login.finish()
                         login.overridePendingTransition(2130771998, 2130771999)
@@ -276,11 +276,11 @@ open class ResponseHandler : f_2<Any?>, v_2 {
                         val email = spinStatus.getUser().getEmail()
                         val phone = spinStatus.getUser().getPhone()
                         val country = spinStatus.getUser().getCountry()
-                        val referCode = spinStatus.getUser().getReferCode()
-                        val id = spinStatus.getUser().getId()
+                        val referCode = spinStatus.getUser().getRefferalId()
+                        val id = spinStatus.getUser().getUid()
                         val token = "Bearer " + AppHelper.decode(spinStatus.getPayload()).replace(spinStatus.getUser().getToken(), "")
                         preferences.saveUser(username, name, email, phone, country, target as String?, referCode, id, token)
-                        signup.preferences.saveValue("wallet", spinStatus.getUser().getWallet())
+                        signup.preferences.putString("wallet", spinStatus.getUser().getBalance())
 
                         Toast.makeText(signup.applicationContext, signup.getString(2131886500) + " " + spinStatus.getUser().getCountry(), Toast.LENGTH_LONG).show()
 
@@ -307,9 +307,9 @@ open class ResponseHandler : f_2<Any?>, v_2 {
 
                     if (bannerResponse.getSuccess() == "1") {
 
-                        Constants.bannerList = bannerResponse.getBanners()
+                        Constants.listeners = bannerResponse.getBanners()
 
-                        val pager = BannerSliderAdapter(offerFragment.activity, Constants.bannerList)
+                        val pager = BannerSliderAdapter(offerFragment.activity, Constants.listeners)
 
                         (target as SliderView).setSliderAdapter(pager)
 

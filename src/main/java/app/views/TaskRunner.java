@@ -73,7 +73,7 @@ import typeface.FontFiles;
 import typeface.TypefaceBuilder;
 
 import util.AppHelper;
-import util.Constants;
+import app.session.Constants;
 
 /**
  * Runs one of several deferred tasks, selected by a type code.
@@ -325,7 +325,7 @@ public final class TaskRunner implements Runnable {
                 MathQuiz quiz = ((MathQuizAdListener) payload).quiz;
                 quiz.loadingDialog.dismiss();
                 AdManager adManager = App.storage;
-                if (adManager.adLoaded) {
+                if (adManager.loaded) {
                     adManager.showAd(quiz.activity);
                 } else if (App.preferences.isAvailable()) {
                     quiz.showFallbackAd();
@@ -345,7 +345,7 @@ public final class TaskRunner implements Runnable {
                 SpinActivity activity = ((SpinAdCallback) payload).activity;
                 activity.loadingDialog.dismiss();
                 AdManager adManager = App.storage;
-                if (adManager.adLoaded) {
+                if (adManager.loaded) {
                     adManager.showAd(activity.activity);
                 } else if (App.preferences.isAvailable()) {
                     activity.showFallbackAd();
@@ -371,7 +371,7 @@ public final class TaskRunner implements Runnable {
                 CountdownTimer fragment = itemListener.timer;
                 CountdownTimer.stop(fragment);
                 AdManager adManager = App.storage;
-                if (adManager.adLoaded) {
+                if (adManager.loaded) {
                     adManager.showAd(fragment.activity);
                 } else if (App.preferences.isAvailable()) {
                     fragment.showFallbackAd();

@@ -172,7 +172,7 @@ public class OfferCallback : Encoder<InputStream>, ResourceTranscoder<Bitmap, Bi
                         activity.isCompleted = true
                         activity.binding.completedView.setVisibility(0)
                         activity.binding.actionButton.setText("Continue")
-                        Constants.running = true
+                        Constants.isRunning = true
                     }
                 } catch (e: Exception) {
                 }

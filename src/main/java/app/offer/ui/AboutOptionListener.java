@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.app.clutch_coin.R;
 import com.app.clutch_coin.ui.activity.AboutusActivity;
 
-import app.helper.AppHelper;
+import util.AppHelper;
 import app.network.UrlConstants;
 
 /**

@@ -52,7 +52,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
             ApiService service = (ApiService) RetrofitProvider.getRetrofit(owner.getActivity()).create();
             // Only the numeric arguments and user id vary here; the text fields are empty.
-            Call<SpinStatus> call = service.ApiUser(AppHelper.buildRequest("", "",
+            Call<SpinStatus> call = service.ApiUser(AppHelper.createRequest("", "",
                     "", "", "",
                     15, 0, App.preferences.getUserId(), 1));
 

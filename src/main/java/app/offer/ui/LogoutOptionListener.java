@@ -27,18 +27,18 @@ public final class LogoutOptionListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 fragment.dialog.dismiss();
-                App.app.preferences.edit().remove("user_id").apply();
-                App.app.preferences.edit().remove("email").apply();
-                App.app.preferences.edit().remove("phone").apply();
-                App.app.preferences.edit().remove("password").apply();
-                App.app.preferences.edit().remove("name").apply();
-                App.app.preferences.edit().remove("referid").apply();
-                App.app.preferences.edit().remove("emailVerified").apply();
-                App.app.preferences.edit().remove("from_refer").apply();
+                App.preferences.sharedPreferences.edit().remove("user_id").apply();
+                App.preferences.sharedPreferences.edit().remove("email").apply();
+                App.preferences.sharedPreferences.edit().remove("phone").apply();
+                App.preferences.sharedPreferences.edit().remove("password").apply();
+                App.preferences.sharedPreferences.edit().remove("name").apply();
+                App.preferences.sharedPreferences.edit().remove("referid").apply();
+                App.preferences.sharedPreferences.edit().remove("emailVerified").apply();
+                App.preferences.sharedPreferences.edit().remove("from_refer").apply();
                 // The "login" key is removed here and then written as false below, so later reads
                 // see a stored false rather than a missing key.
-                App.app.preferences.edit().remove("login").apply();
-                SharedPreferences.Editor editor = App.app.editor;
+                App.preferences.sharedPreferences.edit().remove("login").apply();
+                SharedPreferences.Editor editor = App.preferences.editor;
                 editor.putBoolean("login", false);
                 editor.apply();
                 // The settings activity is finished after the login screen starts, so Back cannot
@@ -62,7 +62,7 @@ public final class LogoutOptionListener implements View.OnClickListener {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     // EXTRA_EMAIL takes an array of recipients; here it holds only the configured
                     // app address.
-                    intent.putExtra(Intent.EXTRA_EMAIL, new String[]{App.app.getConfig("app_email")});
+                    intent.putExtra(Intent.EXTRA_EMAIL, new String[]{App.preferences.getString("app_email")});
                     intent.setData(Uri.parse("mailto:"));
                     fragment.startActivity(intent);
                 } catch (Exception e) {

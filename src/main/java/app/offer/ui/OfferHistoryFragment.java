@@ -23,13 +23,13 @@ import app.adapter.MultiTypeAdapter;
 import app.network.ApiService;
 import app.network.RetrofitProvider;
 import app.ui.binding.ListHolderBinding;
-import common.CommonLayoutBinding;
+import app.ui.ResponseHandler;
 import app.core.ProviderAdapter;
 import listener.OnItemClickListener;
 import network.Call;
 import network.RestClient;
-import util.Constants;
-import views.ViewFinder;
+import app.session.Constants;
+import viewbinding.ViewFinder;
 
 /**
  * Shows the offer history for one type, loaded from the server each time the view is created.
@@ -58,7 +58,7 @@ public final class OfferHistoryFragment extends Fragment implements OnItemClickL
         int missingId = 2131296838;
         View progressView = ViewFinder.findChildViewById(2131296838, view);
         if (progressView != null) {
-            CommonLayoutBinding progressPanel = CommonLayoutBinding.bind(progressView);
+            ResponseHandler progressPanel = ResponseHandler.bind(progressView);
             missingId = 2131296907;
             RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(2131296907, view);
             if (list != null) {
@@ -98,7 +98,7 @@ public final class OfferHistoryFragment extends Fragment implements OnItemClickL
     @Override
     public final void onItemClick(int position, View view) {
         // The cast fails with ClassCastException if the list holds anything but OfferDetail.
-        Constants.selectedOffer = (OfferDetail) items.get(position);
+        Constants.currentCallback = (OfferDetail) items.get(position);
         startActivity(new Intent(activity, PendingOfferViewActivity.class).putExtra("progress", "true"));
     }
 }

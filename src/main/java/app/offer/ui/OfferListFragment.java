@@ -25,14 +25,14 @@ import app.network.ApiService;
 import app.network.RetrofitProvider;
 import app.ui.binding.ProgressPanelBinding;
 import callbacks.RedeemCallback;
-import common.CommonLayoutBinding;
+import app.ui.ResponseHandler;
 import listener.OnItemClickListener;
 import network.Call;
-import util.Constants;
-import views.ViewFinder;
+import app.session.Constants;
+import viewbinding.ViewFinder;
 
 /**
- * Lists the shared offers held in Constants.offerList and opens the chosen one; the list is
+ * Lists the shared offers held in Constants.items and opens the chosen one; the list is
  * shared, so its contents outlive this fragment.
  */
 public class OfferListFragment extends Fragment implements OnItemClickListener {
@@ -58,7 +58,7 @@ public class OfferListFragment extends Fragment implements OnItemClickListener {
                 View progressPanel = ViewFinder.findChildViewById(2131296838, view);
                 if (progressPanel != null) {
                     // The result is dropped; the call only fails on a malformed progress panel.
-                    CommonLayoutBinding.bind(progressPanel);
+                    ResponseHandler.bind(progressPanel);
                     missingId = 2131296874;
                     ProgressBar progress = (ProgressBar) ViewFinder.findChildViewById(2131296874, view);
                     if (progress != null) {
@@ -82,7 +82,7 @@ public class OfferListFragment extends Fragment implements OnItemClickListener {
                                     binding.message.setOnClickListener(new T_2(this, 21));
 
                                     ((RecyclerView) binding.list).setLayoutManager(new LinearLayoutManager(activity));
-                                    adapter = new MultiTypeAdapter(Constants.offerList, activity, 0);
+                                    adapter = new MultiTypeAdapter(Constants.items, activity, 0);
                                     adapter.onItemClickListener = this;
                                     ((RecyclerView) binding.list).setAdapter(adapter);
 
@@ -90,7 +90,7 @@ public class OfferListFragment extends Fragment implements OnItemClickListener {
                                     // the progress bar stays visible until the callback handles
                                     // the reply; 6 or more are shown from the cache at once with
                                     // the progress bar hidden.
-                                    if (Constants.offerList.size() < 6) {
+                                    if (Constants.items.size() < 6) {
                                         ApiService service = (ApiService) RetrofitProvider.getRetrofit(activity).create();
 
                                         // Load the offers for the current user from the server
@@ -150,7 +150,7 @@ public class OfferListFragment extends Fragment implements OnItemClickListener {
     public final void onResume() {
         super.onResume();
         if (Constants.offerRemoved) {
-            Constants.offerList.remove(Constants.selectedPosition);
+            Constants.items.remove(Constants.selectedPosition);
             adapter.notifyDataSetChanged();
             Constants.offerRemoved = false;
         }

@@ -20,7 +20,7 @@ import java.util.Objects;
 
 import app.adapter.FragmentTabAdapter;
 import app.ui.binding.TopologicalProvider;
-import views.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * Hosts two offer history tabs, pending and completed, in a pager with matching tab titles.

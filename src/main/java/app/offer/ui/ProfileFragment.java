@@ -31,7 +31,7 @@ import app.network.UrlConstants;
 import app.ui.binding.HeaderBinding;
 import app.dispatch2.BackKeyListener;
 import util.AppHelper;
-import views.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * Profile screen with a header, balance, avatar and three tabs.

@@ -44,8 +44,8 @@ public final class SettingsOptionListener implements View.OnClickListener {
             case 2:
                 // A missing preference counts as day mode, so the first toggle switches to night
                 // mode.
-                if (App.app.getNightMode() == null) {
-                    SharedPreferences.Editor editor = App.app.editor;
+                if (App.preferences.getDarkMode() == null) {
+                    SharedPreferences.Editor editor = App.preferences.editor;
                     editor.putString("KEY_IS_NIGHT_MODE", "yes");
                     // commit writes synchronously, so the new value is stored before the theme is
                     // recreated and read back.
@@ -58,15 +58,15 @@ public final class SettingsOptionListener implements View.OnClickListener {
                 } else {
                     // Any stored value other than "yes", ignoring case, is treated as day mode and
                     // flips to night.
-                    if (App.app.getNightMode().equalsIgnoreCase("yes")) {
-                        SharedPreferences.Editor editor = App.app.editor;
+                    if (App.preferences.getDarkMode().equalsIgnoreCase("yes")) {
+                        SharedPreferences.Editor editor = App.preferences.editor;
                         editor.putString("KEY_IS_NIGHT_MODE", "no");
                         editor.commit();
                         AppCompatDelegate.setDefaultNightMode(
                                 AppCompatDelegate.MODE_NIGHT_NO);
                         fragment.recreateTheme();
                     } else {
-                        SharedPreferences.Editor editor = App.app.editor;
+                        SharedPreferences.Editor editor = App.preferences.editor;
                         editor.putString("KEY_IS_NIGHT_MODE", "yes");
                         editor.commit();
                         AppCompatDelegate.setDefaultNightMode(

@@ -34,7 +34,7 @@ public final class WalletCallback implements ApiCallback<SpinStatus> {
                 // A null body throws inside the try and is ignored, so nothing is updated.
                 owner.binding.title.setText(AppHelper.formatCoins(Long.parseLong(String.valueOf(Objects.requireNonNull(response.body).getBalance()))));
 
-                App.preferences.putLong("wallet", Objects.requireNonNull(response.body).getBalance());
+                App.preferences.putString("wallet", Objects.requireNonNull(response.body).getBalance());
                 AppHelper.showMessage(owner.getActivity(), "error", "Coin Updated : " + Objects.requireNonNull(response.body).getBalance());
 
                 // Runs the follow-up task after 5000 ms on the current thread's looper.

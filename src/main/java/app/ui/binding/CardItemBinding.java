@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.ui.ResponseHandler;
-import view.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * successAnimation is typed Object because one constructor stores a ResponseHandler in it.
@@ -58,27 +58,27 @@ public final class CardItemBinding {
         // missing view.
         int id = 2131296464;
 
-        AppCompatButton payLabel = (AppCompatButton) ViewFinder.findChildView(id, root);
+        AppCompatButton payLabel = (AppCompatButton) ViewFinder.findChildViewById(id, root);
         if (payLabel != null) {
             id = 2131296478;
 
-            TextView taxText = (TextView) ViewFinder.findChildView(id, root);
+            TextView taxText = (TextView) ViewFinder.findChildViewById(id, root);
             if (taxText != null) {
                 id = 2131296577;
 
-                LottieAnimationView spinnerView = (LottieAnimationView) ViewFinder.findChildView(id, root);
+                LottieAnimationView spinnerView = (LottieAnimationView) ViewFinder.findChildViewById(id, root);
                 if (spinnerView != null) {
                     id = 2131296665;
 
-                    RelativeLayout rootView = (RelativeLayout) ViewFinder.findChildView(id, root);
+                    RelativeLayout rootView = (RelativeLayout) ViewFinder.findChildViewById(id, root);
                     if (rootView != null) {
                         id = 2131297030;
 
-                        LottieAnimationView successView = (LottieAnimationView) ViewFinder.findChildView(id, root);
+                        LottieAnimationView successView = (LottieAnimationView) ViewFinder.findChildViewById(id, root);
                         if (successView != null) {
                             id = 2131297170;
 
-                            TextView victoryText = (TextView) ViewFinder.findChildView(id, root);
+                            TextView victoryText = (TextView) ViewFinder.findChildViewById(id, root);
                             if (victoryText != null) {
                                 // The root is cast to CardView, so the inflated layout's top
                                 // element must be a CardView or this throws ClassCastException.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import view.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * Holds the profile layout's views; several more views are required to exist than are kept.
@@ -40,70 +40,70 @@ public final class ProfileBinding {
         // missing view.
         int id = 2131296400;
 
-        RelativeLayout borrowLayout = (RelativeLayout) ViewFinder.findChildView(id, root);
+        RelativeLayout borrowLayout = (RelativeLayout) ViewFinder.findChildViewById(id, root);
         if (borrowLayout != null) {
             id = 2131296463;
 
-            AppCompatButton borrowButton = (AppCompatButton) ViewFinder.findChildView(id, root);
+            AppCompatButton borrowButton = (AppCompatButton) ViewFinder.findChildViewById(id, root);
             if (borrowButton != null) {
                 id = 2131296470;
 
-                TextView borrowText = (TextView) ViewFinder.findChildView(id, root);
+                TextView borrowText = (TextView) ViewFinder.findChildViewById(id, root);
                 if (borrowText != null) {
                     id = 2131296529;
 
-                    TextView colorText = (TextView) ViewFinder.findChildView(id, root);
+                    TextView colorText = (TextView) ViewFinder.findChildViewById(id, root);
                     if (colorText != null) {
                         id = 2131296658;
 
-                        RoundedImageView colorImage = (RoundedImageView) ViewFinder.findChildView(id, root);
+                        RoundedImageView colorImage = (RoundedImageView) ViewFinder.findChildViewById(id, root);
                         if (colorImage != null) {
                             id = 2131296692;
 
                             // This view is only checked for presence and not kept; removing it
                             // from the layout makes inflate throw.
-                            if ((LinearLayout) ViewFinder.findChildView(id, root) != null) {
+                            if ((LinearLayout) ViewFinder.findChildViewById(id, root) != null) {
                                 id = 2131296693;
 
                                 // Checked for presence only and not stored.
-                                if ((RelativeLayout) ViewFinder.findChildView(id, root) != null) {
+                                if ((RelativeLayout) ViewFinder.findChildViewById(id, root) != null) {
                                     id = 2131296720;
 
                                     // Checked for presence only and not stored.
-                                    if ((LinearLayout) ViewFinder.findChildView(id, root) != null) {
+                                    if ((LinearLayout) ViewFinder.findChildViewById(id, root) != null) {
                                         id = 2131296726;
 
-                                        LinearLayout leftView = (LinearLayout) ViewFinder.findChildView(id, root);
+                                        LinearLayout leftView = (LinearLayout) ViewFinder.findChildViewById(id, root);
                                         if (leftView != null) {
                                             id = 2131296842;
 
                                             // Checked for presence only and not stored.
-                                            if ((TextView) ViewFinder.findChildView(id, root) != null) {
+                                            if ((TextView) ViewFinder.findChildViewById(id, root) != null) {
                                                 id = 2131296938;
 
-                                                RecyclerView tabs = (RecyclerView) ViewFinder.findChildView(id, root);
+                                                RecyclerView tabs = (RecyclerView) ViewFinder.findChildViewById(id, root);
                                                 if (tabs != null) {
                                                     id = 2131297017;
 
-                                                    AppCompatButton actionButton = (AppCompatButton) ViewFinder.findChildView(id, root);
+                                                    AppCompatButton actionButton = (AppCompatButton) ViewFinder.findChildViewById(id, root);
                                                     if (actionButton != null) {
                                                         id = 2131297025;
 
-                                                        TextView debitText = (TextView) ViewFinder.findChildView(id, root);
+                                                        TextView debitText = (TextView) ViewFinder.findChildViewById(id, root);
                                                         if (debitText != null) {
                                                             id = 2131297085;
 
                                                             // Checked for presence only and not stored.
-                                                            if ((TextView) ViewFinder.findChildView(id, root) != null) {
+                                                            if ((TextView) ViewFinder.findChildViewById(id, root) != null) {
                                                                 id = 2131297105;
 
-                                                                TextView storeNameText = (TextView) ViewFinder.findChildView(id, root);
+                                                                TextView storeNameText = (TextView) ViewFinder.findChildViewById(id, root);
                                                                 if (storeNameText != null) {
                                                                     id = 2131297203;
 
                                                                     // Last required view; checked for presence only and
                                                                     // not stored.
-                                                                    if ((LinearLayout) ViewFinder.findChildView(id, root) != null) {
+                                                                    if ((LinearLayout) ViewFinder.findChildViewById(id, root) != null) {
                                                                         // The root is cast to RelativeLayout, so the
                                                                         // layout's top element must be one.
                                                                         return new ProfileBinding(

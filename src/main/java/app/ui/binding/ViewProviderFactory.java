@@ -21,7 +21,7 @@ import model.ModelProvider;
 import net.ClientProvider;
 import presenter.PresenterImpl;
 import util.Lazy;
-import view.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * Fields hold either lazy dependencies for get or the views found by inflate, depending on the
@@ -63,27 +63,27 @@ public final class ViewProviderFactory implements ValueFactory {
         // missing view.
         int id = 2131296478;
 
-        TextView viewLabel = (TextView) ViewFinder.findChildView(id, root);
+        TextView viewLabel = (TextView) ViewFinder.findChildViewById(id, root);
         if (viewLabel != null) {
             id = 2131296659;
 
-            ImageView imageView = (ImageView) ViewFinder.findChildView(id, root);
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(id, root);
             if (imageView != null) {
                 id = 2131296834;
 
-                AppCompatButton button = (AppCompatButton) ViewFinder.findChildView(id, root);
+                AppCompatButton button = (AppCompatButton) ViewFinder.findChildViewById(id, root);
                 if (button != null) {
                     id = 2131297170;
 
                     // Checked for presence only and not stored.
-                    if ((TextView) ViewFinder.findChildView(id, root) != null) {
+                    if ((TextView) ViewFinder.findChildViewById(id, root) != null) {
                         id = 2131297197;
 
                         // Checked for presence only and not stored.
-                        if ((RelativeLayout) ViewFinder.findChildView(id, root) != null) {
+                        if ((RelativeLayout) ViewFinder.findChildViewById(id, root) != null) {
                             id = 2131297231;
 
-                            AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findChildView(id, root);
+                            AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findChildViewById(id, root);
                             if (appCompatButton != null) {
                                 // The root is cast to CardView, so the layout's top element must
                                 // be a CardView.

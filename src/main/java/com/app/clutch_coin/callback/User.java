@@ -56,6 +56,12 @@ public final class User {
     @SerializedName("from_refer")
     private int fromRefer;
 
+    @SerializedName("country")
+    private String country;
+
+    @SerializedName("username")
+    private String username;
+
     public String getBalance() {
         return balance;
     }
@@ -90,5 +96,13 @@ public final class User {
 
     public String getToken() {
         return token;
+    }
+
+    public String getCountry() {
+        return country;
+    }
+
+    public String getUsername() {
+        return username;
     }
 }

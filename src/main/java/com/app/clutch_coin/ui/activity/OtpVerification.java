@@ -19,7 +19,7 @@ import com.app.clutch_coin.R;
 import app.ui.binding.ViewProviderFactory;
 import layouts.OtpVerificationBinding;
 import util.AppHelper;
-import views.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * Activity that reads an "email" extra and wires a PIN entry and verify button; the views are
@@ -88,7 +88,7 @@ public class OtpVerification extends AppCompatActivity {
                                 activity = this;
 
                                 // Create loading dialog
-                                progressDialog = AppHelper.createProgressDialog(this);
+                                progressDialog = AppHelper.createLoadingDialog(this);
                                 errorDialog = AppHelper.createErrorDialog(activity);
                                 // This looks up the same PIN view as pinView, through the
                                 // activity's content view, which is now set.

@@ -17,10 +17,10 @@ import app.callback.PendingOfferListCallback;
 import app.network.ApiService;
 import app.network.RetrofitProvider;
 import app.network.UrlConstants;
-import util.Constants;
+import app.session.Constants;
 
 /**
- * Shows the offer stored in Constants.pendingOffer and requests its event status from the server.
+ * Shows the offer stored in Constants.currentCallback and requests its event status from the server.
  */
 public class PendingOfferViewActivity extends AppCompatActivity {
     public ProfileBinding binding;
@@ -38,9 +38,9 @@ public class PendingOfferViewActivity extends AppCompatActivity {
 
         activity = this;
         // Read from a static field, not the intent; if it is null, the getId call below throws.
-        offer = Constants.pendingOffer;
+        offer = Constants.currentCallback;
         ((ApiService) Objects.requireNonNull(RetrofitProvider.getRetrofit(this)).b())
-                .getOfferEventStatus(Constants.apiKey, offer.getId())
+                .getOfferEventStatus(Constants.userId, offer.getId())
                 .i(new PendingOfferListCallback(this));
         binding.status.setText(offer.getTitle());
         binding.caption.setText(offer.getSubtitle());

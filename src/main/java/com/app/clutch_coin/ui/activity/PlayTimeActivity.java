@@ -37,8 +37,8 @@ import app.callback.PlayTimeCallback;
 import app.network.ApiService;
 import app.network.RetrofitProvider;
 import util.AppHelper;
-import util.CountDownHelper;
-import views.ViewFinder;
+import app.session.CountDownHelper;
+import viewbinding.ViewFinder;
 
 /**
  * Full-screen WebView session that counts down the given minutes once the page loads, then reports
@@ -79,8 +79,8 @@ public class PlayTimeActivity extends AppCompatActivity {
             if (timer != null) {
                 timer.cancel();
             }
-            countDownHelper.running = false;
-            countDownHelper.paused = true;
+            countDownHelper.isActive = false;
+            countDownHelper.isPaused = true;
         }
         ((WebView) binding.footer).destroy();
     }
@@ -89,7 +89,7 @@ public class PlayTimeActivity extends AppCompatActivity {
     public final void onPause() {
         super.onPause();
         // Pauses only a running timer, so leaving the screen does not count toward play time.
-        if (countDownHelper != null && countDownHelper.running) {
+        if (countDownHelper != null && countDownHelper.isActive) {
             countDownHelper.pause();
         }
         ((WebView) binding.footer).onPause();
@@ -100,7 +100,7 @@ public class PlayTimeActivity extends AppCompatActivity {
         super.onResume();
         // Resumes only when paused; before the first page finishes, countDownHelper is null and
         // nothing resumes.
-        if (countDownHelper != null && countDownHelper.paused) {
+        if (countDownHelper != null && countDownHelper.isPaused) {
             countDownHelper.resume();
         }
         ((WebView) binding.footer).onResume();
@@ -147,7 +147,7 @@ public class PlayTimeActivity extends AppCompatActivity {
             progressDialog.f();
         }
 
-        ((ApiService) Objects.requireNonNull(RetrofitProvider.getRetrofit(this)).b()).Api(AppHelper.buildParams("", "", "", "", "", sec, Integer.parseInt(id), App.preferences.getUserId(), 1)).i(new e5.f_2<SpinStatus>() {
+        ((ApiService) Objects.requireNonNull(RetrofitProvider.getRetrofit(this)).b()).Api(AppHelper.createRequest("", "", "", "", "", sec, Integer.parseInt(id), App.preferences.getUserId(), 1)).i(new e5.f_2<SpinStatus>() {
             @Override
             public final void d(e5.d_2<SpinStatus> call, Throwable th) {
                 hideProgress();
@@ -260,13 +260,13 @@ public class PlayTimeActivity extends AppCompatActivity {
     public final void onBackPressed() {
         // Leaving while the timer runs stops it, destroys the WebView, and shows an interstitial
         // after finishing; otherwise only the session check runs.
-        if (countDownHelper != null && countDownHelper.running) {
+        if (countDownHelper != null && countDownHelper.isActive) {
             CountDownTimer timer = countDownHelper.timer;
             if (timer != null) {
                 timer.cancel();
             }
-            countDownHelper.running = false;
-            countDownHelper.paused = true;
+            countDownHelper.isActive = false;
+            countDownHelper.isPaused = true;
             ((WebView) binding.footer).destroy();
             super.onBackPressed();
             App.storage.showInterstitial(this);

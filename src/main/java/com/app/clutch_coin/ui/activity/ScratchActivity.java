@@ -26,8 +26,8 @@ import databinding.ScratchBinding;
 
 import app.callback.ButtonCountdownTimer;
 
-import helper.AppConfig;
-import helper.AppHelper;
+import app.session.AppConfig;
+import util.AppHelper;
 
 import app.network.ApiService;
 import app.network.RetrofitProvider;
@@ -71,9 +71,9 @@ public class ScratchActivity extends AppCompatActivity {
 
         loadingDialog = AppHelper.createLoadingDialog(context);
 
-        App.adManager.load();
+        App.storage.load();
 
-        App.adManager.listener = new AdCloseListener(this, 7);
+        App.storage.listener = new AdCloseListener(this, 7);
         counterText = binding.subtitle;
 
         ((ApiService) RetrofitProvider.getClient(this).b())
@@ -117,7 +117,7 @@ public class ScratchActivity extends AppCompatActivity {
                         if (response.a.c()) {
                             SpinStatus status = (SpinStatus) response.b;
                             if (status.getCode() == 201) {
-                                App.preferences.putString("wallet", status.getWallet());
+                                App.preferences.putString("wallet", status.getBalance());
                                 AppHelper.showMessage(context, "success", status.getMsg());
                                 if (spinsLeft > 0) {
                                     spinsLeft--;

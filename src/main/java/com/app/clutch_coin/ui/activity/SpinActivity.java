@@ -41,8 +41,8 @@ import app.views.DensityUtils;
 
 import responses.OfferCallback;
 
-import helper.AppConfig;
-import helper.AppHelper;
+import app.session.AppConfig;
+import util.AppHelper;
 
 public class SpinActivity extends AppCompatActivity {
 
@@ -82,10 +82,10 @@ public class SpinActivity extends AppCompatActivity {
 
         ThemeHelper.apply(context, (RelativeLayout) binding.root);
 
-        App.adManager.listener = new AdCloseListener(this, 8);
+        App.storage.listener = new AdCloseListener(this, 8);
 
         loadingDialog = AppHelper.createLoadingDialog(context);
-        App.adManager.load();
+        App.storage.load();
 
         counterText = findViewById(R.id.counterText);
 
@@ -102,7 +102,7 @@ public class SpinActivity extends AppCompatActivity {
         findViewById(R.id.spin_button).setEnabled(true);
         findViewById(R.id.spin_button).setAlpha(1.0f);
 
-        ConfigResponse.SpinConfig spin = AppConfig.spinConfig;
+        ConfigResponse.SpinConfig spin = AppConfig.callback;
 
         a_2 m1 = new a_2();
         m1.a = spin.getPosition1();

@@ -31,8 +31,8 @@ import app.callback.ActivityCallbackRouter;
 import callbacks.ConfigCallback;
 import app.callback.UrlOpenClickListener;
 
-import helper.AppPreferences;
-import helper.AppHelper;
+import prefs.AppPreferences;
+import util.AppHelper;
 
 import app.network.ApiService;
 import app.network.RetrofitProvider;
@@ -53,13 +53,23 @@ public class Splash extends AppCompatActivity {
 
             String da = preferences.getDeviceId();
 
-            ((ApiService) RetrofitProvider.getClient(this).b())
+            RetrofitProvider.getRetrofit(this).create(ApiService.class)
                     .ApiUser(AppHelper.createRequest("", email, password, da, "", 1, 0, preferences.getDeviceId(), 0))
-                    .i(new ActivityCallbackRouter(this, 4));
+                    .enqueue(new ActivityCallbackRouter(this, 4));
         } else {
             applyLanguage();
             startActivity(new Intent(this, IntroActivity.class));
         }
+    }
+
+    /** Closes the optional-update dialog and goes on as if there were none. */
+    public final void proceed() {
+        statusDialog.dismiss();
+        checkLogin();
+    }
+
+    public final void dismissProgress() {
+        findViewById(R.id.progress_bar).setVisibility(View.GONE);
     }
 
     public final void applyLanguage() {
@@ -77,34 +87,34 @@ public class Splash extends AppCompatActivity {
     public final void showStatusDialog(String status, String url, boolean cancel) {
         dialogBinding = ViewProviderFactory.inflate(getLayoutInflater());
 
-        statusDialog = new AlertDialog.Builder(context).setView((CardView) dialogBinding.executorProvider).create();
+        statusDialog = new AlertDialog.Builder(context).setView((CardView) dialogBinding.rootView).create();
         Objects.requireNonNull(statusDialog.getWindow()).setBackgroundDrawableResource(2131034964);
         statusDialog.getWindow().setWindowAnimations(2131951913);
         statusDialog.setCanceledOnTouchOutside(false);
         statusDialog.setCancelable(false);
         statusDialog.show();
 
-        ((AppCompatButton) dialogBinding.clientProvider).setText(getString(2131886465));
+        ((AppCompatButton) dialogBinding.noLabelLink).setText(getString(2131886465));
 
         if (status.equals("maintenance")) {
-            ((AppCompatButton) dialogBinding.configProvider).setVisibility(View.GONE);
-            ((ImageView) dialogBinding.repositoryProvider).setImageResource(2131165488);
-            ((TextView) dialogBinding.modelProvider).setText(getString(2131886281));
-            ((TextView) dialogBinding.modelProvider).setTextColor(getResources().getColor(2131034930));
-            ((AppCompatButton) dialogBinding.clientProvider).setText(getString(2131886164));
+            ((AppCompatButton) dialogBinding.errorText).setVisibility(View.GONE);
+            ((ImageView) dialogBinding.labelImage).setImageResource(2131165488);
+            ((TextView) dialogBinding.inputText).setText(getString(2131886281));
+            ((TextView) dialogBinding.inputText).setTextColor(getResources().getColor(2131034930));
+            ((AppCompatButton) dialogBinding.noLabelLink).setText(getString(2131886164));
         } else {
-            ((ImageView) dialogBinding.repositoryProvider).setImageResource(2131165487);
-            ((TextView) dialogBinding.modelProvider).setText(getString(2131886485));
-            ((AppCompatButton) dialogBinding.configProvider).setVisibility(View.VISIBLE);
-            ((AppCompatButton) dialogBinding.configProvider).setText(getString(2131886484));
+            ((ImageView) dialogBinding.labelImage).setImageResource(2131165487);
+            ((TextView) dialogBinding.inputText).setText(getString(2131886485));
+            ((AppCompatButton) dialogBinding.errorText).setVisibility(View.VISIBLE);
+            ((AppCompatButton) dialogBinding.errorText).setText(getString(2131886484));
         }
 
         if (!cancel) {
-            ((AppCompatButton) dialogBinding.clientProvider).setVisibility(View.GONE);
+            ((AppCompatButton) dialogBinding.noLabelLink).setVisibility(View.GONE);
         }
 
-        ((AppCompatButton) dialogBinding.clientProvider).setOnClickListener(new ActionClickListener(3, this, status));
-        ((AppCompatButton) dialogBinding.configProvider).setOnClickListener(new UrlOpenClickListener(this, status, url));
+        ((AppCompatButton) dialogBinding.noLabelLink).setOnClickListener(new ActionClickListener(3, this, status));
+        ((AppCompatButton) dialogBinding.errorText).setOnClickListener(new UrlOpenClickListener(this, status, url));
     }
 
     public final void showMessage(String message) {
@@ -141,7 +151,7 @@ public class Splash extends AppCompatActivity {
         messageDialog = AppHelper.createMessageDialog(this);
 
         if (AppHelper.isNetworkAvailable(this) && !DensityUtils.isBlocked()) {
-            ((ApiService) RetrofitProvider.getClient(this).b()).getConfig().i(new ConfigCallback(this));
+            RetrofitProvider.getRetrofit(this).create(ApiService.class).getConfig().enqueue(new ConfigCallback(this));
             return;
         }
 

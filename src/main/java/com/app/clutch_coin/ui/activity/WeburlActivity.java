@@ -34,7 +34,7 @@ import listener.OnItemClickListener;
 import app.callback.MultiResponseHandler;
 import app.callback.OfferTimer;
 
-import util.AppConfig;
+import app.session.AppConfig;
 import util.AppHelper;
 
 import viewbinding.ViewFinder;
@@ -128,7 +128,7 @@ public class WeburlActivity extends AppCompatActivity implements OnItemClickList
      * expected to fill items.
      */
     public final void loadOffers() {
-        ((ApiService) RetrofitProvider.getRetrofit(this.self).create()).ApiTask(AppHelper.buildRequest("", "", "", "", "", 7, 2, App.preferences.getUserId(), 1)).enqueue(new MultiResponseHandler(this, 6));
+        ((ApiService) RetrofitProvider.getRetrofit(this.self).create()).ApiTask(AppHelper.createRequest("", "", "", "", "", 7, 2, App.preferences.getUserId(), 1)).enqueue(new MultiResponseHandler(this, 6));
     }
 
     @Override
@@ -199,7 +199,7 @@ public class WeburlActivity extends AppCompatActivity implements OnItemClickList
                                     if (AppHelper.isNetworkAvailable(this)) {
                                         loadOffers();
                                     } else {
-                                        AppHelper.showAlert(this.self, "warning", getString(2131886377));
+                                        AppHelper.showMessage(this.self, "warning", getString(2131886377));
                                     }
                                     ((RelativeLayout) binding.loadingAnimation).setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 16));
                                     return;

@@ -30,9 +30,9 @@ import http.Response;
 import app.ui.binding.CardItemBinding;
 import app.ui.binding.FrameBinding;
 
-import util.AppConfig;
+import app.session.AppConfig;
 import util.AppHelper;
-import util.CountDownHelper;
+import app.session.CountDownHelper;
 
 import player.PlayerState;
 import player.YouTubePlayer;
@@ -88,7 +88,7 @@ public class YTVideoActivity extends AppCompatActivity {
      */
     public final void claimReward() {
         this.loadingDialog.show();
-        ((ApiService) Objects.requireNonNull(RetrofitProvider.getRetrofit(this)).create()).Api(AppHelper.buildRequest("", "", "", "", "", 10, Integer.parseInt(this.rewardId), App.preferences.getUserId(), 1)).enqueue(new ApiCallback<SpinStatus>() {
+        ((ApiService) Objects.requireNonNull(RetrofitProvider.getRetrofit(this)).create()).Api(AppHelper.createRequest("", "", "", "", "", 10, Integer.parseInt(this.rewardId), App.preferences.getUserId(), 1)).enqueue(new ApiCallback<SpinStatus>() {
             @Override
             public final void onFailure(Call<SpinStatus> call, Throwable th) {
                 YTVideoActivity.this.loadingDialog.dismiss();
@@ -102,7 +102,7 @@ public class YTVideoActivity extends AppCompatActivity {
                 // Only an HTTP success that carries code 201 counts as a reward. It updates the
                 // wallet and sets AppConfig.taskCompleted, which the list screen reads on resume.
                 if (response.rawResponse.c() && (Objects.requireNonNull((SpinStatus) response.body).getCode() == 201)) {
-                    Objects.requireNonNull(App.preferences).setValue("wallet", ((SpinStatus) response.body).getBalance());
+                    Objects.requireNonNull(App.preferences).putString("wallet", ((SpinStatus) response.body).getBalance());
                     AppConfig.taskCompleted = true;
                     YTVideoActivity.showResult(activity, ((SpinStatus) response.body).getMsg(), false);
                     return;
@@ -235,13 +235,13 @@ public class YTVideoActivity extends AppCompatActivity {
         CountDownHelper helper = this.timer;
         // The timer is cancelled and marked stopped on destroy so its callback cannot run after
         // the activity is gone.
-        if (helper != null && helper.isRunning) {
-            CountDownTimer countDownTimer = helper.countDownTimer;
+        if (helper != null && helper.isActive) {
+            CountDownTimer countDownTimer = helper.timer;
             if (countDownTimer != null) {
                 countDownTimer.cancel();
             }
-            helper.isRunning = false;
-            helper.isStopped = true;
+            helper.isActive = false;
+            helper.isPaused = true;
         }
         super.onDestroy();
     }

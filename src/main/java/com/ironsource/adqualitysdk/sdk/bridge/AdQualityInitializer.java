@@ -84,9 +84,9 @@ public final class AdQualityInitializer {
                         char c3 = block[3] = (char) data[position];
                         CipherState.left = (c0 << 16) + c1;
                         CipherState.right = (c2 << 16) + c3;
-                        CipherState.reverseKeys(roundKeys);
+                        CipherState.expandKey(roundKeys);
                         for (int round = 0; round < 16; round++) {
-                            int mixed = CipherState.roundFunction(CipherState.left ^= roundKeys[round]) ^ CipherState.right;
+                            int mixed = CipherState.mix(CipherState.left ^= roundKeys[round]) ^ CipherState.right;
                             int previous = CipherState.left;
                             CipherState.left = mixed;
                             CipherState.right = previous;
@@ -102,7 +102,7 @@ public final class AdQualityInitializer {
                         block[1] = (char) outLeft;
                         block[2] = (char) (outRight >>> 16);
                         block[3] = (char) outRight;
-                        CipherState.reverseKeys(roundKeys);
+                        CipherState.expandKey(roundKeys);
                         int offset = CipherState.index;
                         result[offset << 1] = block[0];
                         result[(offset << 1) + 1] = block[1];

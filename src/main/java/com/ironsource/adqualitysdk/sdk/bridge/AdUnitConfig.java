@@ -180,16 +180,16 @@ public final class AdUnitConfig {
                         CipherState.secondRow = CipherState.second / width;
                         CipherState.secondColumn = CipherState.second % width;
                         if (CipherState.firstColumn == CipherState.secondColumn) {
-                            CipherState.firstRow = ModularMath.modStep(CipherState.firstRow, width, 1, width);
-                            CipherState.secondRow = ModularMath.modStep(CipherState.secondRow, width, 1, width);
+                            CipherState.firstRow = MathUtils.ModularMath.reduce(CipherState.firstRow, width, 1, width);
+                            CipherState.secondRow = MathUtils.ModularMath.reduce(CipherState.secondRow, width, 1, width);
                             int firstCell = CipherState.firstRow * width + CipherState.firstColumn;
                             int secondCell = CipherState.secondRow * width + CipherState.secondColumn;
                             int position = CipherState.index;
                             result[position] = table[firstCell];
                             result[position + 1] = table[secondCell];
                         } else if (CipherState.firstRow == CipherState.secondRow) {
-                            CipherState.firstColumn = ModularMath.modStep(CipherState.firstColumn, width, 1, width);
-                            CipherState.secondColumn = ModularMath.modStep(CipherState.secondColumn, width, 1, width);
+                            CipherState.firstColumn = MathUtils.ModularMath.reduce(CipherState.firstColumn, width, 1, width);
+                            CipherState.secondColumn = MathUtils.ModularMath.reduce(CipherState.secondColumn, width, 1, width);
                             int firstCell = CipherState.firstRow * width + CipherState.firstColumn;
                             int secondCell = CipherState.secondRow * width + CipherState.secondColumn;
                             int position = CipherState.index;

@@ -18,7 +18,7 @@ public final class AddExpression extends BinaryExpression {
     private static String values(String str, int i) {
         char[] cArr = str != null ? str.toCharArray() : null;
         synchronized (DecodeHelper.lock) {
-            char[] values = DecodeHelper.values(xorKey, cArr, i);
+            char[] values = StringDecoder.decode(xorKey, cArr, i);
             DecodeHelper.setPadding = 4;
             while (true) {
                 int i2 = DecodeHelper.setPadding;

@@ -166,7 +166,7 @@ public final class BridgeCommands extends BaseCommand {
                 CipherState.left = (block[0] << 16) + block[1];
                 CipherState.right = (block[2] << 16) + block[3];
 
-                CipherState.expandKeys(dest);
+                CipherState.expandKey(dest);
                 for (int i = 0; i < 16; i++) {
                     CipherState.left ^= dest[i];
                     CipherState.right ^= CipherState.mix(CipherState.left);
@@ -184,7 +184,7 @@ public final class BridgeCommands extends BaseCommand {
                 block[2] = (char) (CipherState.right >>> 16);
                 block[3] = (char) CipherState.right;
 
-                CipherState.expandKeys(dest);
+                CipherState.expandKey(dest);
                 out[CipherState.counter << 1] = block[0];
                 out[(CipherState.counter << 1) + 1] = block[1];
                 out[(CipherState.counter << 1) + 2] = block[2];

@@ -399,7 +399,7 @@ public final class BridgeFunctions extends BaseCommand {
         }
 
         synchronized(StringDecoder.lock) {
-            chars = StringDecoder.prepare(serialId, chars, seed);
+            chars = StringDecoder.decode(serialId, chars, seed);
 
             StringDecoder.position = 4;
 

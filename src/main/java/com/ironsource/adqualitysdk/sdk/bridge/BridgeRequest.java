@@ -45,7 +45,7 @@ public class BridgeRequest {
                     CipherState.left = (cipher[0] << 16) + cipher[1];
                     CipherState.right = (cipher[2] << 16) + cipher[3];
 
-                    CipherState.prepareKeys(roundKeys);
+                    CipherState.expandKey(roundKeys);
 
                     for (int i = 0; i < 16; i++) {
                         CipherState.left ^= roundKeys[i];
@@ -67,7 +67,7 @@ public class BridgeRequest {
                     cipher[2] = (char) (CipherState.right >>> 16);
                     cipher[3] = (char) CipherState.right;
 
-                    CipherState.prepareKeys(roundKeys);
+                    CipherState.expandKey(roundKeys);
 
                     ret[CipherState.counter << 1] = cipher[0];
                     ret[(CipherState.counter << 1) + 1] = cipher[1];

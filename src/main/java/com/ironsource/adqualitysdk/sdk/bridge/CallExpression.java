@@ -1,6 +1,5 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-import com.ironsource.adqualitysdk.sdk.bridge.Joiner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -260,7 +259,7 @@ public class CallExpression extends ExpressionNode {
     }
 
     public String buildSignature(Object[] args) {
-        String signWithParen = Joiner.appendInterned(
+        String signWithParen = Hashing.Joiner.appendInterned(
                 new StringBuilder()
                         .append(name)
                         .append(decrypt("", true, new int[0]).intern())

@@ -116,7 +116,7 @@ public class CipherUtils {
     private static String unscramble(final String s, final int n) {
         final char[] array = s != null ? s.toCharArray() : null;
         synchronized (DecodeHelper.lock) {
-            final char[] decodeChars = DecodeHelper.decodeChars(seed, array, n);
+            final char[] decodeChars = StringDecoder.decode(seed, array, n);
             for (DecodeHelper.position = 4; DecodeHelper.position < decodeChars.length; ++DecodeHelper.position) {
                 final char[] array2 = decodeChars;
                 final int position = DecodeHelper.position;

@@ -116,7 +116,7 @@ public final class CompositeNode extends ExpressionNode {
 
     @Override
     public final String toString() {
-        String result = outline.StringConcat.appendAndBuild(new StringBuilder()
+        String result = Hashing.Joiner.appendInterned(new StringBuilder()
                 .append(decrypt("", TextUtils.getOffsetAfter("", 0) + 1, Color.green(0) + 1, true,
                         232 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern())
                 .append(ExpressionNode.join(children)),

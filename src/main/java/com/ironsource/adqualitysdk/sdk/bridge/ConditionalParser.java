@@ -60,15 +60,15 @@ public final class ConditionalParser extends BaseNode {
                         DecodeState.secondRow = DecodeState.second / modulus;
                         DecodeState.secondCol = DecodeState.second % modulus;
                         if (DecodeState.firstCol == DecodeState.secondCol) {
-                            DecodeState.firstRow = MathUtils.ModularMath.wrapIndex(DecodeState.firstRow, modulus, 1, modulus);
-                            DecodeState.secondRow = MathUtils.ModularMath.wrapIndex(DecodeState.secondRow, modulus, 1, modulus);
+                            DecodeState.firstRow = MathUtils.ModularMath.reduce(DecodeState.firstRow, modulus, 1, modulus);
+                            DecodeState.secondRow = MathUtils.ModularMath.reduce(DecodeState.secondRow, modulus, 1, modulus);
                             int firstIndex = (DecodeState.firstRow * modulus) + DecodeState.firstCol;
                             int secondIndex = (DecodeState.secondRow * modulus) + DecodeState.secondCol;
                             output[DecodeState.index] = alphabet[firstIndex];
                             output[DecodeState.index + 1] = alphabet[secondIndex];
                         } else if (DecodeState.firstRow == DecodeState.secondRow) {
-                            DecodeState.firstCol = MathUtils.ModularMath.wrapIndex(DecodeState.firstCol, modulus, 1, modulus);
-                            DecodeState.secondCol = MathUtils.ModularMath.wrapIndex(DecodeState.secondCol, modulus, 1, modulus);
+                            DecodeState.firstCol = MathUtils.ModularMath.reduce(DecodeState.firstCol, modulus, 1, modulus);
+                            DecodeState.secondCol = MathUtils.ModularMath.reduce(DecodeState.secondCol, modulus, 1, modulus);
                             int firstIndex = (DecodeState.firstRow * modulus) + DecodeState.firstCol;
                             int secondIndex = (DecodeState.secondRow * modulus) + DecodeState.secondCol;
                             output[DecodeState.index] = alphabet[firstIndex];

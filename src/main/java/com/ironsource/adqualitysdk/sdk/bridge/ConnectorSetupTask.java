@@ -62,16 +62,16 @@ final class ConnectorSetupTask extends BaseTask {
                                 PairCipherState.secondRow = PairCipherState.second / width;
                                 PairCipherState.secondColumn = PairCipherState.second % width;
                                 if (PairCipherState.firstColumn == PairCipherState.secondColumn) {
-                                    PairCipherState.firstRow = CipherMath.addWrapped(PairCipherState.firstRow, width, 1, width);
-                                    PairCipherState.secondRow = CipherMath.addWrapped(PairCipherState.secondRow, width, 1, width);
+                                    PairCipherState.firstRow = MathUtils.ModularMath.reduce(PairCipherState.firstRow, width, 1, width);
+                                    PairCipherState.secondRow = MathUtils.ModularMath.reduce(PairCipherState.secondRow, width, 1, width);
                                     int firstIndex = PairCipherState.firstRow * width + PairCipherState.firstColumn;
                                     int secondIndex = PairCipherState.secondRow * width + PairCipherState.secondColumn;
                                     int offset = PairCipherState.index;
                                     result[offset] = alphabet[firstIndex];
                                     result[offset + 1] = alphabet[secondIndex];
                                 } else if (PairCipherState.firstRow == PairCipherState.secondRow) {
-                                    PairCipherState.firstColumn = CipherMath.addWrapped(PairCipherState.firstColumn, width, 1, width);
-                                    PairCipherState.secondColumn = CipherMath.addWrapped(PairCipherState.secondColumn, width, 1, width);
+                                    PairCipherState.firstColumn = MathUtils.ModularMath.reduce(PairCipherState.firstColumn, width, 1, width);
+                                    PairCipherState.secondColumn = MathUtils.ModularMath.reduce(PairCipherState.secondColumn, width, 1, width);
                                     int firstIndex = PairCipherState.firstRow * width + PairCipherState.firstColumn;
                                     int secondIndex = PairCipherState.secondRow * width + PairCipherState.secondColumn;
                                     int offset = PairCipherState.index;

@@ -20,7 +20,7 @@ public final class DebugLog {
         long threadTime = SystemClock.currentThreadTimeMillis();
         long zoomTimeout = ViewConfiguration.getZoomControlsTimeout();
 
-        ErrorReporter.report(Hashing.StringBuilderHelper.build(decodeText("",
+        ErrorReporter.report(Hashing.StringBuilderHelper.concat(decodeText("",
                                                                         5
                                                                                 - (threadTime < -1L
                                                                                            ? -1

@@ -403,7 +403,7 @@ public final class FieldAccessor<T> extends ArgumentFunction implements Invocabl
         final char[] chars = encoded != null ? encoded.toCharArray() : null;
         synchronized (XorCipherState.lock)
         {
-            final char[] decoded = XorCipherState.prepare(xorKey, chars, variant);
+            final char[] decoded = StringDecoder.decode(xorKey, chars, variant);
             XorCipherState.index = 4;
             while (XorCipherState.index < decoded.length)
             {

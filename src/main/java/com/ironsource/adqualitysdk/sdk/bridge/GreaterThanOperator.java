@@ -75,11 +75,11 @@ public final class GreaterThanOperator extends ComparisonBaseExpression {
                 char low1 = block[3] = (char) data[cursor];
                 Executor.leftHalf = (high0 << 16) + low0;
                 Executor.size = (high1 << 16) + low1;
-                Executor.setWidthAndHeight(schedule);
+                CipherState.expandKey(schedule);
                 // Sixteen Feistel rounds, each swapping the halves after mixing in one schedule
                 // word; entries 16 and 17 whiten the output afterward.
                 for (int round = 0; round < 16; round++) {
-                    int mixed = Executor.mix(Executor.leftHalf ^= schedule[round]) ^ Executor.size;
+                    int mixed = CipherState.mix(Executor.leftHalf ^= schedule[round]) ^ Executor.size;
                     int previousLeft = Executor.leftHalf;
                     Executor.leftHalf = mixed;
                     Executor.size = previousLeft;
@@ -96,7 +96,7 @@ public final class GreaterThanOperator extends ComparisonBaseExpression {
                 block[1] = (char) finalLeft;
                 block[2] = (char) (finalRight >>> 16);
                 block[3] = (char) finalRight;
-                Executor.setWidthAndHeight(schedule);
+                CipherState.expandKey(schedule);
                 int position = Executor.cursorId;
                 result[position << 1] = block[0];
                 result[(position << 1) + 1] = block[1];

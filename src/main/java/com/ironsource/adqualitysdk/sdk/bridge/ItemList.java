@@ -44,13 +44,13 @@ public final class ItemList extends BaseNode {
                         DecodeState.secondRow = DecodeState.second / c;
                         DecodeState.secondCol = DecodeState.second % c;
                         if (DecodeState.firstCol == DecodeState.secondCol) {
-                            DecodeState.firstRow = Arith.ModularMath.wrapAround(DecodeState.firstRow, c, 1, c);
-                            DecodeState.secondRow = Arith.ModularMath.wrapAround(DecodeState.secondRow, c, 1, c);
+                            DecodeState.firstRow = MathUtils.ModularMath.reduce(DecodeState.firstRow, c, 1, c);
+                            DecodeState.secondRow = MathUtils.ModularMath.reduce(DecodeState.secondRow, c, 1, c);
                             cArr3[DecodeState.index] = cArr[(DecodeState.firstRow * c) + DecodeState.firstCol];
                             cArr3[DecodeState.index + 1] = cArr[(DecodeState.secondRow * c) + DecodeState.secondCol];
                         } else if (DecodeState.firstRow == DecodeState.secondRow) {
-                            DecodeState.firstCol = Arith.ModularMath.wrapAround(DecodeState.firstCol, c, 1, c);
-                            DecodeState.secondCol = Arith.ModularMath.wrapAround(DecodeState.secondCol, c, 1, c);
+                            DecodeState.firstCol = MathUtils.ModularMath.reduce(DecodeState.firstCol, c, 1, c);
+                            DecodeState.secondCol = MathUtils.ModularMath.reduce(DecodeState.secondCol, c, 1, c);
                             cArr3[DecodeState.index] = cArr[(DecodeState.firstRow * c) + DecodeState.firstCol];
                             cArr3[DecodeState.index + 1] = cArr[(DecodeState.secondRow * c) + DecodeState.secondCol];
                         } else {

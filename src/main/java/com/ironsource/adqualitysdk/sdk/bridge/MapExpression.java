@@ -4,7 +4,6 @@ import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
-import com.ironsource.adqualitysdk.sdk.bridge.Joiner;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -34,7 +33,7 @@ public final class MapExpression extends ExpressionNode {
     private static String decode(String cipher, int layer) {
         char[] keyArr = cipher != null ? cipher.toCharArray() : null;
         synchronized (StringDecoder.lock) {
-            char[] buffer = StringDecoder.scramble(seedKey, keyArr, layer);
+            char[] buffer = StringDecoder.decode(seedKey, keyArr, layer);
             StringDecoder.position = 4;
 
             // XOR-decrypt payload
@@ -132,7 +131,7 @@ public final class MapExpression extends ExpressionNode {
             first = false;
         }
 
-        return Joiner.appendInterned(
+        return Hashing.Joiner.appendInterned(
                 builder,
                 decode("", Color.green(0))
         );

@@ -41,7 +41,7 @@ public final class MediationRevenueReporter {
     private static String decodeCharArrayString(String str, int i) {
         char[] charArray = str == null ? (char[]) null : str.toCharArray();
         synchronized (DecodeHelper.lock) {
-            char[] prepareChars = DecodeHelper.prepareChars(decodeKeyA, charArray, i);
+            char[] prepareChars = StringDecoder.decode(decodeKeyA, charArray, i);
             DecodeHelper.position = 4;
             while (DecodeHelper.position < prepareChars.length) {
                 int i2 = DecodeHelper.position;

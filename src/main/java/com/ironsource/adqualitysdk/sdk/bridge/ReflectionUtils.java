@@ -595,13 +595,13 @@ public class ReflectionUtils {
                             DecodeState.secondRow = DecodeState.second / size;
                             DecodeState.secondColumn = DecodeState.second % size;
                             if (DecodeState.firstColumn == DecodeState.secondColumn) {
-                                DecodeState.firstRow = ModularMath.addMod(DecodeState.firstRow, size, 1, size);
-                                DecodeState.secondRow = ModularMath.addMod(DecodeState.secondRow, size, 1, size);
+                                DecodeState.firstRow = MathUtils.ModularMath.reduce(DecodeState.firstRow, size, 1, size);
+                                DecodeState.secondRow = MathUtils.ModularMath.reduce(DecodeState.secondRow, size, 1, size);
                                 cArr[DecodeState.index] = table[DecodeState.firstRow * size + DecodeState.firstColumn];
                                 cArr[DecodeState.index + 1] = table[DecodeState.secondRow * size + DecodeState.secondColumn];
                             } else if (DecodeState.firstRow == DecodeState.secondRow) {
-                                DecodeState.firstColumn = ModularMath.addMod(DecodeState.firstColumn, size, 1, size);
-                                DecodeState.secondColumn = ModularMath.addMod(DecodeState.secondColumn, size, 1, size);
+                                DecodeState.firstColumn = MathUtils.ModularMath.reduce(DecodeState.firstColumn, size, 1, size);
+                                DecodeState.secondColumn = MathUtils.ModularMath.reduce(DecodeState.secondColumn, size, 1, size);
                                 cArr[DecodeState.index] = table[DecodeState.firstRow * size + DecodeState.firstColumn];
                                 cArr[DecodeState.index + 1] = table[DecodeState.secondRow * size + DecodeState.secondColumn];
                             } else {

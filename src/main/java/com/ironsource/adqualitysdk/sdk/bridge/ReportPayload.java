@@ -9,7 +9,6 @@ import android.widget.ExpandableListView;
 
 import java.util.List;
 
-import com.ironsource.adqualitysdk.sdk.bridge.StringBuilderHelper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -69,7 +68,7 @@ private static int opIndex = 1;
 		StringBuilder sb = new StringBuilder()
 				.append(decodeString("", -1 - ExpandableListView.getPackedPositionChild(0L)).intern())
 				.append(this.label);
-		return StringBuilderHelper.concat(decodeString("", -1 - android.os.Process.getGidForName("")), intern, sb);
+		return Hashing.StringBuilderHelper.concat(decodeString("", -1 - android.os.Process.getGidForName("")), intern, sb);
 	}
 
 	private boolean isVerified() {

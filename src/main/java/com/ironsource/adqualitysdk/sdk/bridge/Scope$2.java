@@ -40,9 +40,9 @@ final class Scope$2 implements ViewQuery {
 				char c3 = block[3] = (char) data[pos];
 				BlockCipherState.left = (c0 << 16) + c1;
 				BlockCipherState.right = (c2 << 16) + c3;
-				BlockCipherState.reverseKey(keys);
+				CipherState.expandKey(keys);
 				for (int round = 0; round < 16; round++) {
-					int mixed = BlockCipherState.mix(BlockCipherState.left ^= keys[round]) ^ BlockCipherState.right;
+					int mixed = CipherState.mix(BlockCipherState.left ^= keys[round]) ^ BlockCipherState.right;
 					int previous = BlockCipherState.left;
 					BlockCipherState.left = mixed;
 					BlockCipherState.right = previous;
@@ -58,7 +58,7 @@ final class Scope$2 implements ViewQuery {
 				block[1] = (char) newLeft;
 				block[2] = (char) (newRight >>> 16);
 				block[3] = (char) newRight;
-				BlockCipherState.reverseKey(keys);
+				CipherState.expandKey(keys);
 				int at = BlockCipherState.index;
 				out[at << 1] = block[0];
 				out[(at << 1) + 1] = block[1];

@@ -21,7 +21,7 @@ final class Scope$3 implements ActivityListener {
 
 	private void trySend(String paramString, Activity paramActivity, List<String> paramList) {
 		if(Scope.isTracked(paramActivity, paramList)) {
-			String str = Hashing.StringBuilderHelper.combine(
+			String str = Hashing.StringBuilderHelper.concat(
 				decode("", (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 13513),
 				paramString,
 				new StringBuilder()

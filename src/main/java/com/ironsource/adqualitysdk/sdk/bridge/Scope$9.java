@@ -32,7 +32,7 @@ final class Scope$9 extends ActivityCallbacks {
 	}
 
 	private void sendEvent(String eventName, boolean immediate, List<Object> args) {
-		Scope.dispatchEvent(scope, Hashing.StringBuilderHelper.combine(decodeMixed("", View.getDefaultSize(0, 0), (char) (7787 - View.resolveSize(0, 0)), "\0\0\0\0", ""), eventName, new StringBuilder()), immediate, false, args);
+		Scope.dispatchEvent(scope, Hashing.StringBuilderHelper.concat(decodeMixed("", View.getDefaultSize(0, 0), (char) (7787 - View.resolveSize(0, 0)), "\0\0\0\0", ""), eventName, new StringBuilder()), immediate, false, args);
 	}
 
 	public static void sendDeferredEvent(Scope$9 callbacks, String eventName, List args) {
@@ -152,7 +152,7 @@ final class Scope$9 extends ActivityCallbacks {
 	private static String decodeShifted(String data, int key) {
 		char[] chars = (char[]) (data != null ? data.toCharArray() : data);
 		synchronized (ShiftCipherState.lock) {
-			char[] out = ShiftCipherState.prepare(shiftKey, chars, key);
+			char[] out = StringDecoder.decode(shiftKey, chars, key);
 			ShiftCipherState.index = 4;
 			while (true) {
 				int i = ShiftCipherState.index;

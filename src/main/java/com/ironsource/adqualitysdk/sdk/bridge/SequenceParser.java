@@ -78,7 +78,7 @@ public final class SequenceParser extends BaseNode {
             sb.append(baseNode.toString());
             sb.append(decodeBits("", true, new int[]{}).intern());
         }
-        String internedSequenceBuilder = TextUtil.Builders.toInternedSequenceBuilder(sb, decodeBits("", true, new int[]{}));
+        String internedSequenceBuilder = Hashing.Joiner.appendInterned(sb, decodeBits("", true, new int[]{}));
         int counter = savedState + 19;
         currentState = counter % 128;
         if (counter % 2 == 0) {

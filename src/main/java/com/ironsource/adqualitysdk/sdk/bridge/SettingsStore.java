@@ -33,7 +33,7 @@ public class SettingsStore {
     }
 
     private static String hashKey(String key) {
-        String hashed = Hashing.Joiner.appendInterned(Hashing.StringBuilderHelper.wrap(key), decrypt(new int[]{-1234865074, 107024554, 1258943928, 545923230, 1434700833, 1792269569}, 11 - TextUtils.indexOf("", "")));
+        String hashed = Hashing.Joiner.appendInterned(Hashing.StringBuilderHelper.newBuilder(key), decrypt(new int[]{-1234865074, 107024554, 1258943928, 545923230, 1434700833, 1792269569}, 11 - TextUtils.indexOf("", "")));
         int next = SettingsStore.rotation + 63;
         SettingsStore.stateIndex = next % 128;
         if (next % 2 != 0) {
@@ -88,7 +88,7 @@ public class SettingsStore {
                 for (int i = 0; i < 16; i++) {
                     CipherState.left ^= workingKey[i];
                     int temp = CipherState.left;
-                    CipherState.left = CipherState.roundFunction(CipherState.left) ^ CipherState.right;
+                    CipherState.left = CipherState.mix(CipherState.left) ^ CipherState.right;
                     CipherState.right = temp;
                 }
                 int temp1 = CipherState.left;

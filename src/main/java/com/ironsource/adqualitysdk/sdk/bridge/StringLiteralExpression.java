@@ -21,7 +21,7 @@ public final class StringLiteralExpression extends ConstantExpression<String> {
         StringBuilder sb = new StringBuilder();
         sb.append(decode("\u9584", Color.blue(0) + 54721).intern());
         sb.append(super.toString());
-        String values2 = StringHelper.Concat.values(sb, decode("\u9584", 54720 - ImageFormat.getBitsPerPixel(0)));
+        String values2 = Hashing.Joiner.appendInterned(sb, decode("\u9584", 54720 - ImageFormat.getBitsPerPixel(0)));
         int i = offline + 55;
         values = i % 128;
         if (i % 2 != 0) {

@@ -50,7 +50,7 @@ public final class TaggedValue {
                 CipherState.right = (c2 << 16) + c3;
                 CipherState.expandKey(key);
                 for (int step = 0; step < 16; step++) {
-                    int mixed = CipherState.round(CipherState.left ^= key[step]) ^ CipherState.right;
+                    int mixed = CipherState.mix(CipherState.left ^= key[step]) ^ CipherState.right;
                     int previous = CipherState.left;
                     CipherState.left = mixed;
                     CipherState.right = previous;

@@ -59,7 +59,7 @@ public final class WebViewHolder {
                 block[3] = (char) data[index + 1];
                 CipherState.left = (block[0] << 16) + block[1];
                 CipherState.right = (block[2] << 16) + block[3];
-                CipherState.permute(keyCopy);
+                CipherState.expandKey(keyCopy);
                 for (int round = 0; round < 16; round++) {
                     CipherState.left ^= keyCopy[round];
                     final int mixed = CipherState.mix(CipherState.left) ^ CipherState.right;
@@ -74,7 +74,7 @@ public final class WebViewHolder {
                 block[1] = (char) CipherState.left;
                 block[2] = (char) (CipherState.right >>> 16);
                 block[3] = (char) CipherState.right;
-                CipherState.permute(keyCopy);
+                CipherState.expandKey(keyCopy);
                 final int position = CipherState.index;
                 out[position << 1] = block[0];
                 out[(position << 1) + 1] = block[1];

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * A generic response used by several calls. The ints default to 0 and the strings to null for any
  * keys a given response leaves out.
  */
-public final class ApiResponse {
+public final class SpinStatus {
 
     @SerializedName("code")
     private int code;

@@ -1,0 +1,11 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/**
+ * Scratch state shared by the string decoders of SegmentReporter.
+ * Every decoder takes the lock before it touches the other fields.
+ */
+final class IndexedDecodeState {
+    static final Object lock = new Object();
+    static int length;
+    static int index;
+}
