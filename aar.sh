@@ -24,11 +24,11 @@ printf '%s\n' "android_merged_manifest=$PWD/src/main/AndroidManifest.xml" \
   "android_resource_apk=$PWD/$T/resources.ap_" "android_custom_package=$PKG" \
   > $T/test-classes/com/android/tools/test_config.properties
 # The sources that compile: src/main/java and stubs/java, less the files that excluded.txt names
-# (one extended regex per line, matched against the path below the source folder).
+# (one extended regex per line, matched against the path from the project root).
 rm -rf $T/src; mkdir -p $T/src
 for s in src/main/java stubs/java; do
   [ -d $s ] || continue
-  (cd $s && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' \
-    | { grep -vEf <(grep -v '^#' "$OLDPWD/excluded.txt" | grep .) || true; } \
-    | xargs -r cp -p --parents -t "$OLDPWD/$T/src")
+  find $s -type f \( -name '*.java' -o -name '*.kt' \) \
+    | { grep -vEf <(grep -v '^#' excluded.txt | grep .) || true; } \
+    | while read -r f; do mkdir -p "$T/src/$(dirname "${f#$s/}")"; cp -p "$f" "$T/src/${f#$s/}"; done
 done
