@@ -1,0 +1,7 @@
+// Stand-in for the AppLovin SDK (not rebuilt): only the members this project calls.
+package com.applovin.impl;
+
+public class r1_2 {
+    public static void l(r1_2 r1, boolean success, Void first, Void second) {
+    }
+}

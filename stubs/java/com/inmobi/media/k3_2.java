@@ -1,0 +1,10 @@
+// Stand-in for the InMobi SDK (not rebuilt): only the members this project calls.
+package com.inmobi.media;
+
+public class k3_2 {
+    public static void K() {
+    }
+
+    public static void Q() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the InMobi SDK (not rebuilt): only the members this project calls.
+package com.inmobi.sdk;
+
+public interface SdkInitializationListener {
+    void onInitializationComplete(Error error);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ironSource / LevelPlay SDK (not rebuilt): only the members this project calls.
+package com.ironsource.sdk.controller;
+
+public class v_2 {
+    public static void i(v_2 v, String value) {
+    }
+}

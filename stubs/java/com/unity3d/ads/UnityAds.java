@@ -1,0 +1,9 @@
+// Stand-in for the Unity Ads SDK (not rebuilt): only the members this project calls.
+package com.unity3d.ads;
+
+public class UnityAds {
+    public enum UnityAdsShowCompletionState {
+        SKIPPED,
+        COMPLETED
+    }
+}

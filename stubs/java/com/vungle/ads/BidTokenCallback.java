@@ -1,0 +1,5 @@
+// Stand-in for the Vungle (Liftoff) SDK (not rebuilt): only the members this project calls.
+package com.vungle.ads;
+
+public interface BidTokenCallback {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Vungle (Liftoff) SDK (not rebuilt): only the members this project calls.
+package com.vungle.ads.internal.load;
+
+public class DefaultAdLoader$fetchAdMetadata$1 {
+    public static void a(DefaultAdLoader loader, Throwable error) {
+    }
+}
