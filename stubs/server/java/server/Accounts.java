@@ -130,11 +130,17 @@ public final class Accounts {
         account.balance += coins;
     }
 
+    /** A new session of the account; its token goes in "Authorization: Bearer token". */
+    public String openSession(Account account) {
+        String token = randomHex(16);
+        sessions.put(token, account);
+        return token;
+    }
+
     /** Opens a session: the answer of a sign-in or sign-up, code 201. */
     JsonObject signedIn(Account account, String msg) {
-        String token = randomHex(16);
+        String token = openSession(account);
         String key = randomHex(6);
-        sessions.put(token, account);
         JsonObject answer = ReplacementServer.status(201, msg);
         answer.addProperty(PAYLOAD_FIELD, key + token);
         answer.add("user", account.toJson(key));

@@ -1,6 +1,8 @@
 package app.network;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Base64;
 import android.widget.Toast;
 
@@ -64,7 +66,10 @@ public final class RetrofitProvider {
       GsonConverterFactory factory = GsonConverterFactory.create(gson);
       Objects.requireNonNull(factory, "factory == null");
 
-      retrofit = new Retrofit.Builder().baseUrl(httpUrl).client(client).addConverterFactory(factory).build();
+      // Answers are handed to their callbacks on the main thread.
+      Handler mainHandler = new Handler(Looper.getMainLooper());
+      retrofit = new Retrofit.Builder().baseUrl(httpUrl).client(client).addConverterFactory(factory)
+          .callbackExecutor(mainHandler::post).build();
     }
     // This check runs on every call, including when the instance is cached.
     if (AppConfig.vpnCheckEnabled) {

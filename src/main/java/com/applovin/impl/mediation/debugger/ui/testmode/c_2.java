@@ -2,6 +2,8 @@ package com.applovin.impl.mediation.debugger.ui.testmode;
 
 import android.view.View;
 
+import app.callback.OtpVerifyCallback;
+
 /**
  * The app's click actions merged into one class; kind picks the action and how target is cast.
  */
@@ -18,6 +20,10 @@ public final class c_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 9:
+                // Close icon of the new-password dialog.
+                ((OtpVerifyCallback) target).otpActivity.loadingDialog.dismiss();
+                break;
             default:
                 break;
         }
