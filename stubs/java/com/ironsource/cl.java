@@ -10,4 +10,9 @@ public class cl {
 
     public static void m(cl cl, LevelPlayAdError error) {
     }
+
+    public static void o(cl cl, com.unity3d.mediation.LevelPlayAdError error) {
+    }
+    public static void w(cl cl) {
+    }
 }

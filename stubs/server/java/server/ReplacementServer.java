@@ -141,6 +141,11 @@ public final class ReplacementServer {
             open("POST", path, request -> action(path, request));
         }
         ConfigApi.register(this);
+        EarnApi.register(this);
+        AccountApi.register(this);
+        HomeApi.register(this);
+        ProfileApi.register(this);
+        RedeemApi.register(this);
         accounts.register();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);

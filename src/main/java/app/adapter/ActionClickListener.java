@@ -2,28 +2,45 @@ package app.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import app.network.ApiService;
 import app.network.RetrofitProvider;
 import app.request.RequestCallback;
 import com.app.clutch_coin.R;
+import com.app.clutch_coin.callback.BannerResponse;
 import com.app.clutch_coin.callback.TaskListResponse;
 import com.app.clutch_coin.ui.activity.FrontLogin;
 import com.app.clutch_coin.ui.activity.SpinActivity;
 import com.app.clutch_coin.ui.activity.Splash;
+import com.app.clutch_coin.ui.activity.WeburlActivity;
 import com.app.clutch_coin.ui.activity.WithdrawActivity;
 
+import fragment.ReferFragment;
+import fragment.VideoOfferFragment;
+
+import retrofit2.Retrofit;
+
+import app.session.AppConfig;
+import util.AppHelper;
+
+import java.util.Objects;
 import java.util.Random;
 
 import rubikstudio.library.LuckyWheelView;
 
 /**
  * Shared click handler. The type decides how target and data are cast, so callers must pass the
- * matching objects for each type.
+ * matching objects for each type. Type 4 is a tap on an offer banner, made by the banner
+ * constructor.
  */
 public final class ActionClickListener implements View.OnClickListener {
 
@@ -31,10 +48,26 @@ public final class ActionClickListener implements View.OnClickListener {
     public final Object target;
     public final Object data;
 
+    public final BannerResponse.BannerItem item;
+    public final OfferPagerAdapter.OfferPageHolder holder;
+    public final OfferPagerAdapter owner;
+
     public ActionClickListener(int type, Object target, Object data) {
         this.type = type;
         this.target = target;
         this.data = data;
+        this.item = null;
+        this.holder = null;
+        this.owner = null;
+    }
+
+    public ActionClickListener(OfferPagerAdapter adapter, BannerResponse.BannerItem bannerItem, OfferPagerAdapter.OfferPageHolder holder) {
+        this.type = 4;
+        this.target = holder;
+        this.data = bannerItem;
+        this.owner = adapter;
+        this.item = bannerItem;
+        this.holder = holder;
     }
 
     public void onClick(View view) {
@@ -60,8 +93,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     String email = ((EditText) activity.binding.emailInput).getText().toString().trim();
                     activity.progressDialog.show();
-                    ApiService api = (ApiService) RetrofitProvider.getRetrofit(activity).getApi();
-                    api.ResetPass(email).i(new RequestCallback(9, activity, email));
+                    ApiService api = RetrofitProvider.getRetrofit(activity).create(ApiService.class);
+                    api.ResetPass(email).enqueue(new RequestCallback(9, activity, email));
                 }
                 break;
             }
@@ -82,6 +115,10 @@ public final class ActionClickListener implements View.OnClickListener {
 
             }
 
+            case (4): {
+                onBannerClick(view);
+                break;
+            }
 
             // Any other type treats data as a String and target as Splash. The string maintenance
             // dismisses the dialog, and anything else proceeds.
@@ -94,6 +131,64 @@ public final class ActionClickListener implements View.OnClickListener {
                     activity.proceed();
                 }
             }
+        }
+    }
+
+    /**
+     * Handles a tap on an offer banner by the banner's onclick value: link, spin, video, web or
+     * refer; any other value does nothing.
+     */
+    public void onBannerClick(View view) {
+        // A null onclick value throws here, since equals is called on it.
+        String onClick = ((BannerResponse.BannerItem) item).getOnclick();
+
+        if (onClick.equals("link")) {
+            // A malformed link or no app to open it is swallowed, so the tap does nothing.
+            try {
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(item.getLink()));
+                holder.pageView.getContext().startActivity(intent);
+            } catch (Exception e) {
+            }
+        } else if (onClick.equals("spin")) {
+            // The dialog is stored on the adapter so the request callback can close it.
+            owner.dialog = AppHelper.createLoadingDialog(owner.activity);
+            // The spin settings are fetched once and then kept in AppConfig
+            if (AppConfig.callback == null) {
+                owner.dialog.show();
+
+                Retrofit retrofit = RetrofitProvider.getRetrofit(owner.activity);
+                Objects.requireNonNull(retrofit);
+                retrofit.create(ApiService.class).getSpin().enqueue(new SpinRequestCallback(owner, holder));
+            } else {
+                // Config already loaded, so the spin screen opens with no request.
+                Intent intent2 = new Intent(holder.pageView.getContext(), SpinActivity.class);
+                holder.pageView.getContext().startActivity(intent2);
+            }
+        } else if (onClick.equals("video")) {
+            // The page view's context must be an AppCompatActivity for this cast to work.
+            AppCompatActivity appCompatActivity = (AppCompatActivity) holder.pageView.getContext();
+            VideoOfferFragment fragment = new VideoOfferFragment();
+            FragmentManager fragmentManager = appCompatActivity.getSupportFragmentManager();
+            Objects.requireNonNull(fragmentManager);
+            FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+            beginTransaction.replace(R.id.fragment, fragment);
+            // The video screen replaces the fragment container and is added to the back stack, so
+            // Back returns to the previous screen.
+            beginTransaction.addToBackStack(null);
+            beginTransaction.commit();
+        } else if (onClick.equals("web")) {
+            Intent webIntent2 = new Intent(holder.pageView.getContext(), WeburlActivity.class);
+            holder.pageView.getContext().startActivity(webIntent2);
+        } else if (onClick.equals("refer")) {
+            // Same swap as for video, with the refer screen instead.
+            AppCompatActivity appCompatActivity2 = (AppCompatActivity) holder.pageView.getContext();
+            ReferFragment fragment2 = new ReferFragment();
+            FragmentManager fragmentManager2 = appCompatActivity2.getSupportFragmentManager();
+            Objects.requireNonNull(fragmentManager2);
+            FragmentTransaction beginTransaction2 = fragmentManager2.beginTransaction();
+            beginTransaction2.replace(R.id.fragment, fragment2);
+            beginTransaction2.addToBackStack(null);
+            beginTransaction2.commit();
         }
     }
 }

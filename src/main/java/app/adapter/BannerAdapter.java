@@ -92,6 +92,7 @@ public final class BannerAdapter extends RecyclerView.Adapter {
 
         public final RoundedImageView image;
         public TextView title;
+        public final BannerAdapter adapter = BannerAdapter.this;
 
         public BannerHolder(View view) {
             super(view);
@@ -111,7 +112,7 @@ public final class BannerAdapter extends RecyclerView.Adapter {
                 // In mode 1, title is never assigned, so this line must keep the mode check.
                 title.setText(((HomeItem) items.get(position)).getTitle());
             }
-            ((RequestBuilder) Glide.with(itemView.getContext()).load(UrlConstants.imagesUrl + ((HomeItem) items.get(position)).getImage()).l(2131165650)).into(image);
+            ((RequestBuilder) Glide.with(itemView.getContext()).load(UrlConstants.imagesUrl + ((HomeItem) items.get(position)).getImage()).placeholder(2131165650)).into(image);
             itemView.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 3));
         }
     }

@@ -52,7 +52,7 @@ public final class IntroPagerAdapter extends PagerAdapter {
         // be set before setAnimation.
         animationView.setImageAssetsFolder("raw/");
         animationView.setAnimation(items.get(position).animation);
-        animationView.c();
+        animationView.playAnimation();
 
         // The view is added to the container here and removed again in destroyItem. Both steps are
         // needed to keep the container in step with the pager.

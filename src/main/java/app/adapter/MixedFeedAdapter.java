@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.clutch_coin.App;
 import com.app.clutch_coin.R;
-import com.app.clutch_coin.callback.FeedItem;
+import com.app.clutch_coin.callback.VideoOffer;
 import com.applovin.impl.T_2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -48,17 +48,17 @@ public final class MixedFeedAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         // A non-zero counter is used as the view type directly; otherwise the type follows the item's content
-        if (((FeedItem) items.get(position)).counter == 0) {
-            if (((FeedItem) items.get(position)).getVideoId() == null) {
-                if (((FeedItem) items.get(position)).getAppName() != null) {
+        if (((VideoOffer) items.get(position)).counter == 0) {
+            if (((VideoOffer) items.get(position)).getVideoId() == null) {
+                if (((VideoOffer) items.get(position)).getAppName() != null) {
                     return 2;
                 }
-                if (((FeedItem) items.get(position)).getCoin() != null) {
+                if (((VideoOffer) items.get(position)).getCoin() != null) {
                     return 6;
                 }
                 // Every item that gets here also passes this test, so the final return 0 is
                 // reached only when a video id is present.
-                if (((FeedItem) items.get(position)).getVideoId() == null && ((FeedItem) items.get(position)).getAppName() == null) {
+                if (((VideoOffer) items.get(position)).getVideoId() == null && ((VideoOffer) items.get(position)).getAppName() == null) {
                     return 1;
                 }
             }
@@ -66,7 +66,7 @@ public final class MixedFeedAdapter extends RecyclerView.Adapter {
         }
         // Counter values choose ad slots (3 or 4) or any other type; types 2 and 5 get no holder
         // below, and a null holder fails.
-        return ((FeedItem) items.get(position)).counter;
+        return ((VideoOffer) items.get(position)).counter;
     }
 
     @Override
@@ -120,10 +120,10 @@ public final class MixedFeedAdapter extends RecyclerView.Adapter {
                 holder = (MixedFeedAdapter.FeedItemHolder) hodler;
                 // Turned off so these holders are never reused for other rows.
                 holder.setIsRecyclable(false);
-                holder.title.setText(((FeedItem) items.get(position)).getTitle());
-                String point = " +" + ((FeedItem) items.get(position)).getPoint();
+                holder.title.setText(((VideoOffer) items.get(position)).getTitle());
+                String point = " +" + ((VideoOffer) items.get(position)).getPoint();
                 holder.subtitle.setText(point);
-                if (((FeedItem) items.get(position)).getVideoId() != null) {
+                if (((VideoOffer) items.get(position)).getVideoId() != null) {
                     // Video items get a different action label from other offers.
                     holder.action.setText(activity.getString(2131886497));
                     return;
@@ -133,9 +133,9 @@ public final class MixedFeedAdapter extends RecyclerView.Adapter {
             case 6:
                 MixedFeedAdapter.FeedImageHolder holder1 = (MixedFeedAdapter.FeedImageHolder) hodler;
                 holder1.setIsRecyclable(false);
-                holder1.title.setText(((FeedItem) items.get(position)).getTitle());
-                ((RequestBuilder) Glide.with(activity).load(UrlConstants.imagesUrl + ((FeedItem) items.get(position)).getImage()).g(2131165650)).into(holder1.image);
-                String coin = "+" + ((FeedItem) items.get(position)).getCoin();
+                holder1.title.setText(((VideoOffer) items.get(position)).getTitle());
+                Glide.with(activity).load(UrlConstants.imagesUrl + ((VideoOffer) items.get(position)).getImage()).placeholder(2131165650).into(holder1.image);
+                String coin = "+" + ((VideoOffer) items.get(position)).getCoin();
                 holder1.subtitle.setText(coin);
                 return;
             default:

@@ -1,12 +1,18 @@
 package app.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
+import com.app.clutch_coin.R;
 import com.app.clutch_coin.callback.BannerResponse;
+import com.bumptech.glide.Glide;
+
+import app.network.UrlConstants;
 
 import pager.RecyclingPagerAdapter;
 
@@ -46,5 +52,24 @@ public final class OfferPagerAdapter extends RecyclingPagerAdapter<OfferPagerAda
     @Override
     public int getCount() {
         return items.size();
+    }
+
+    @Override
+    public OfferPageHolder onCreateViewHolder(ViewGroup parent) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_slider, parent, false);
+        OfferPageHolder holder = new OfferPageHolder(view);
+        holder.pageView = view;
+        holder.pageImage = view.findViewById(R.id.image);
+        return holder;
+    }
+
+    /**
+     * Shows the banner image and routes a tap by the banner's onclick value.
+     */
+    @Override
+    public void onBindViewHolder(OfferPageHolder holder, int position) {
+        BannerResponse.BannerItem item = items.get(position);
+        Glide.with(holder.pageView.getContext()).load(UrlConstants.imagesUrl + item.getBanner()).into(holder.pageImage);
+        holder.pageView.setOnClickListener(new ActionClickListener(this, item, holder));
     }
 }

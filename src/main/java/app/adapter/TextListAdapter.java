@@ -52,9 +52,9 @@ public final class TextListAdapter extends RecyclerView.Adapter {
                 // A full URL is loaded as given. Anything else is treated as a file name relative
                 // to the user images base URL.
                 if (str.startsWith("http")) {
-                    Glide.with(activity).load(str).g(R.drawable.icon_profile).into(viewHolder.avatarView);
+                    Glide.with(activity).load(str).error(R.drawable.icon_profile).into(viewHolder.avatarView);
                 } else {
-                    Glide.with(activity).load(UrlConstants.userImagesUrl + str).g(R.drawable.icon_profile).into(viewHolder.avatarView);
+                    Glide.with(activity).load(UrlConstants.userImagesUrl + str).error(R.drawable.icon_profile).into(viewHolder.avatarView);
                 }
             }
         } catch (Exception ignored) {

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.clutch_coin.R;
-import com.app.clutch_coin.callback.WithdrawResponse;
+import com.app.clutch_coin.callback.TaskListResponse;
 import com.app.clutch_coin.ui.activity.WithdrawActivity;
 import com.applovin.impl.T_2;
 import com.bumptech.glide.Glide;
@@ -77,18 +77,18 @@ public final class WithdrawAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case 0:
                 WithdrawItemHolder holder1 = (WithdrawItemHolder) holder;
-                holder1.title.setText(((WithdrawResponse.WithdrawItem) items.get(position)).getTitle());
-                ((RequestBuilder) Glide.with(holder1.itemView.getContext()).load(UrlConstants.imagesUrl + ((WithdrawResponse.WithdrawItem) items.get(position)).getImage()).l(2131165650)).into(holder1.image);
+                holder1.title.setText(((TaskListResponse.TaskItem) items.get(position)).getTitle());
+                ((RequestBuilder) Glide.with(holder1.itemView.getContext()).load(UrlConstants.imagesUrl + ((TaskListResponse.TaskItem) items.get(position)).getImage()).placeholder(2131165650)).into(holder1.image);
                 // The point value and point count go straight into setText, so the getters are
                 // expected to return text; an int would be taken as a resource id.
-                holder1.pointValue.setText(((WithdrawResponse.WithdrawItem) items.get(position)).getPointValue());
-                holder1.points.setText(((WithdrawResponse.WithdrawItem) items.get(position)).getPoints());
+                holder1.pointValue.setText(((TaskListResponse.TaskItem) items.get(position)).getPointValue());
+                holder1.points.setText(((TaskListResponse.TaskItem) items.get(position)).getPoints());
                 return;
             // The simple layout shows only title and image, with no point fields.
             case 1:
                 WithdrawSimpleHolder holder2 = (WithdrawSimpleHolder) holder;
-                holder2.title.setText(((WithdrawResponse.WithdrawItem) items.get(position)).getTitle());
-                ((RequestBuilder) Glide.with(holder2.itemView.getContext()).load(UrlConstants.imagesUrl + ((WithdrawResponse.WithdrawItem) items.get(position)).getImage()).l(2131165650)).into(holder2.image);
+                holder2.title.setText(((TaskListResponse.TaskItem) items.get(position)).getTitle());
+                ((RequestBuilder) Glide.with(holder2.itemView.getContext()).load(UrlConstants.imagesUrl + ((TaskListResponse.TaskItem) items.get(position)).getImage()).placeholder(2131165650)).into(holder2.image);
         }
     }
 
@@ -119,12 +119,14 @@ public final class WithdrawAdapter extends RecyclerView.Adapter {
 
         public final TextView title;
         public final CircleImageView image;
+        // The adapter whose activity and items the row's click listener reads.
+        public final WithdrawAdapter adapter = WithdrawAdapter.this;
 
         public WithdrawSimpleHolder(View view) {
             super(view);
             title = view.findViewById(R.id.title);
             image = view.findViewById(R.id.image);
-            view.setOnClickListener(new HolderClickListener(0, this, view));
+            view.setOnClickListener(new ActionClickListener(0, this, view));
         }
     }
 }

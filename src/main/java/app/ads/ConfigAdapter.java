@@ -16,8 +16,12 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.internal.ads.zzgxx;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 import com.ironsource.mediationsdk.logger.IronLog;
 
 import java.util.ArrayList;
@@ -26,10 +30,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ScheduledExecutorService;
 
-import k2.r_2;
-
 /** Implements several single-method callbacks; {@code kind} selects the behaviour where one interface covers several cases. */
-public final class ConfigAdapter implements Y2.e_2.a_2, C2.e_2, Continuation, i.a_2, TextInputLayout.LengthCounter, r2.i_2.a_2 {
+public final class ConfigAdapter implements LibraryVersionComponent.VersionExtractor<Context>, ComponentFactory, Continuation, i.a_2, persistence.EventStore.Operation {
 
     public final int kind;
 
@@ -38,7 +40,7 @@ public final class ConfigAdapter implements Y2.e_2.a_2, C2.e_2, Continuation, i.
     }
 
     @Override
-    public Object create(C2.c_2 componentContainer) {
+    public Object create(ComponentContainer componentContainer) {
         // Every kind returns the same executor.
         return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
     }
@@ -59,13 +61,13 @@ public final class ConfigAdapter implements Y2.e_2.a_2, C2.e_2, Continuation, i.
                 // Reads from the cursor's current position to the end and leaves the cursor open
                 // for the caller. Column 0 is never read.
                 while (cursor.moveToNext()) {
-                    k2.j_2.a_2 contextBuilder = r_2.a();
-                    contextBuilder.b(cursor.getString(1));
-                    contextBuilder.c = u2.a_2.b(cursor.getInt(2));
+                    TransportContext.Builder contextBuilder = TransportContext.builder();
+                    contextBuilder.setBackendName(cursor.getString(1));
+                    contextBuilder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
                     String string = cursor.getString(3);
                     // A null column stays null instead of being decoded. Flag 0 is Base64.DEFAULT.
-                    contextBuilder.b = string == null ? null : Base64.decode(string, 0);
-                    arrayList.add(contextBuilder.a());
+                    contextBuilder.setExtras(string == null ? null : Base64.decode(string, 0));
+                    arrayList.add(contextBuilder.build());
                 }
                 return arrayList;
         }
@@ -77,16 +79,14 @@ public final class ConfigAdapter implements Y2.e_2.a_2, C2.e_2, Continuation, i.
         return -1; }
 
     @Override
-    public String a(Context context) {
+    public String extract(Context context) {
         int i = Build.VERSION.SDK_INT;
         // The first match wins, in the order tv, watch, auto, embedded. Embedded is checked only
         // on API 26 and above. When nothing matches, the result is an empty string.
         return context.getPackageManager().hasSystemFeature("android.hardware.type.television") ? "tv" : context.getPackageManager().hasSystemFeature("android.hardware.type.watch") ? "watch" : context.getPackageManager().hasSystemFeature("android.hardware.type.automotive") ? "auto" : (i < 26 || !context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) ? "" : "embedded";
     }
 
-    @Override
     public int countLength(Editable editable) {
-        int maxLength = TextInputLayout.y0;
         // A null editable counts as length 0.
         return editable != null ? editable.length() : 0;
     }

@@ -1,7 +1,5 @@
 package app.ads;
 
-import C2.w_2;
-
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
@@ -11,13 +9,16 @@ import com.applovin.impl.sdk.o_2;
 import com.applovin.impl.v4_2;
 import com.applovin.mediation.MaxAdListener;
 import com.google.android.gms.internal.ads.zzdx;
-import com.google.android.material.carousel.MaskableFrameLayout;
 import com.google.android.material.shape.AbsoluteCornerSize;
 import com.google.android.material.shape.ClampedCornerSize;
 import com.google.android.material.shape.CornerSize;
 import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.datatransport.cct.CCTDestination;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
-import com.google.firebase.datatransport.TransportRegistrar;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 import com.inmobi.sdk.SdkInitializationListener;
 import com.ironsource.mediationsdk.logger.IronLog;
 import com.unity3d.services.ads.token.INativeTokenGeneratorListener;
@@ -33,7 +34,7 @@ import java.io.ObjectInputStream;
 import java.util.concurrent.ScheduledExecutorService;
 
 /** Implements several single-method callbacks; {@code kind} selects the behaviour where one interface covers several cases. */
-public final class DispatchAdapter implements Y2.e_2.a_2, C2.e_2, i.a_2, ShapeAppearanceModel.CornerSizeUnaryOperator, INativeTokenGeneratorListener, IInvocationCallbackInvoker, FileUtility.ObjectInputStreamProvider, SdkInitializationListener {
+public final class DispatchAdapter implements LibraryVersionComponent.VersionExtractor<Context>, ComponentFactory, i.a_2, ShapeAppearanceModel.CornerSizeUnaryOperator, INativeTokenGeneratorListener, IInvocationCallbackInvoker, FileUtility.ObjectInputStreamProvider, SdkInitializationListener {
 
     public final int kind;
 
@@ -42,14 +43,16 @@ public final class DispatchAdapter implements Y2.e_2.a_2, C2.e_2, i.a_2, ShapeAp
     }
 
     @Override
-    public Object create(C2.c_2 componentContainer) {
-        // Kind 1 yields the scheduled executor held by the registrar. Every other kind casts the
-        // container to w_2, so a container of another type throws ClassCastException.
+    public Object create(ComponentContainer componentContainer) {
+        // Kind 1 yields the scheduled executor held by the registrar. Every other kind is the
+        // datatransport registrar's factory: it starts the transport runtime on the container's
+        // Context and gives a factory for the legacy CCT backend.
         switch (kind) {
             case 1:
                 return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
             default:
-                return TransportRegistrar.b((w_2) componentContainer);
+                TransportRuntime.initialize(componentContainer.get(Context.class));
+                return TransportRuntime.getInstance().newFactory(CCTDestination.LEGACY_INSTANCE);
         }
     }
 
@@ -72,7 +75,6 @@ public final class DispatchAdapter implements Y2.e_2.a_2, C2.e_2, i.a_2, ShapeAp
 
     @Override
     public CornerSize apply(CornerSize size) {
-        int maskableG = MaskableFrameLayout.g;
         // Only absolute sizes are wrapped in a clamped size. Any other CornerSize is returned as
         // the same instance.
         return (size instanceof AbsoluteCornerSize) ? ClampedCornerSize.createFromCornerSize((AbsoluteCornerSize) size) : size;
@@ -124,7 +126,7 @@ public final class DispatchAdapter implements Y2.e_2.a_2, C2.e_2, i.a_2, ShapeAp
     public static String appendStringAndChar(StringBuilder sb, String s, char c) { sb.append(s); sb.append(c); return sb.toString(); }
 
     @Override
-    public String a(Context context) {
+    public String extract(Context context) {
         ApplicationInfo applicationInfo = context.getApplicationInfo();
         // Gives an empty string when there is no application info. Otherwise it gives the target
         // SDK as decimal text, so 34 becomes "34".

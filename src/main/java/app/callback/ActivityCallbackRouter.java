@@ -60,13 +60,13 @@ public final class ActivityCallbackRouter implements Callback, AdCallback {
             return;
         }
         // The check keeps show() from being called again on a dialog that is already visible.
-        if (!host.loadingDialog.isShowing()) {
-            host.loadingDialog.show();
+        if (!host.progressDialog.isShowing()) {
+            host.progressDialog.show();
         }
         App.storage.load();
         // The Handler is bound to the looper of the calling thread, so this must run on the main
         // thread.
-        new Handler().postDelayed(host::closeDialog, 5000L);
+        new Handler().postDelayed(new ExecutorTask(host, 6), 5000L);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class ButtonCountdownTimer extends CountDownTimer {
             case 0:
                 ScratchActivity scratchHost = (ScratchActivity) activity;
                 // The seconds are truncated. For example, 4999 ms left shows 4.
-                scratchHost.binding.claimButton.setText(scratchHost.getString(R.string.mnu_wait_sec) +" "+ millisUntilFinished / 1000L);
+                scratchHost.binding.button.setText(scratchHost.getString(R.string.mnu_wait_sec) +" "+ millisUntilFinished / 1000L);
                 break;
             default:
                 SpinActivity spinHost = (SpinActivity) activity;
@@ -40,21 +40,21 @@ public final class ButtonCountdownTimer extends CountDownTimer {
     }
 
     /**
-     * Re-enables the button at full opacity and clears timerRunning, so a new round can start.
+     * Re-enables the button at full opacity and clears the running flag (locked / spinning), so a new round can start.
      */
     @Override
     public final void onFinish(){
         switch (kind){
             case 0:
                 ScratchActivity scratchHost = (ScratchActivity) activity;
-                scratchHost.timerRunning = false;
-                scratchHost.binding.claimButton.setEnabled(true);
-                scratchHost.binding.claimButton.setAlpha(1f);
-                scratchHost.binding.claimButton.setText(scratchHost.getString(R.string.scratch_now));
+                scratchHost.locked = false;
+                scratchHost.binding.button.setEnabled(true);
+                scratchHost.binding.button.setAlpha(1f);
+                scratchHost.binding.button.setText(scratchHost.getString(R.string.scratch_now));
                 break;
             default:
                 SpinActivity spinHost = (SpinActivity) activity;
-                spinHost.timerRunning = false;
+                spinHost.spinning = false;
                 ((AppCompatButton) spinHost.binding.spinButton).setEnabled(true);
                 ((AppCompatButton) spinHost.binding.spinButton).setAlpha(1f);
                 ((AppCompatButton) spinHost.binding.spinButton).setText(spinHost.getString(R.string.spin_now));

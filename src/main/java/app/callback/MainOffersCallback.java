@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 
-import app.http.ApiCall;
-import app.http.ApiCallback;
-import app.http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.network.UrlConstants;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Fills and shows the video offer dialog from the first offer returned.
  */
-public final class MainOffersCallback implements ApiCallback<List<VideoOffer>> {
+public final class MainOffersCallback implements Callback<List<VideoOffer>> {
 
     public final MainActivity activity;
     public final MainActivity mainActivity;
@@ -38,17 +38,17 @@ public final class MainOffersCallback implements ApiCallback<List<VideoOffer>> {
      * Failures are ignored, so the dialog simply never appears.
      */
     @Override
-    public final void onFailure(ApiCall<List<VideoOffer>> call, Throwable t) {
+    public final void onFailure(Call<List<VideoOffer>> call, Throwable t) {
 
     }
 
     @Override
-    public final void onResponse(ApiCall<List<VideoOffer>> call, ApiResponse<List<VideoOffer>> response) {
+    public final void onResponse(Call<List<VideoOffer>> call, Response<List<VideoOffer>> response) {
         VideoOffer offer;
-        if (response.raw.isSuccessful()) {
+        if (response.isSuccessful()) {
             // An empty list leaves the dialog hidden.
-            if (!response.body.isEmpty()) {
-                offer = response.body.get(0);
+            if (!response.body().isEmpty()) {
+                offer = response.body().get(0);
                 ((TextView) activity.videoBinding.titleText).setText(offer.getTitle());
                 ((TextView) activity.videoBinding.messageText).setText(offer.getMessage());
                 // An image takes priority over the animation; type is checked only when there is
@@ -68,13 +68,13 @@ public final class MainOffersCallback implements ApiCallback<List<VideoOffer>> {
                     ((LottieAnimationView) activity.videoBinding.animationView).setImageAssetsFolder("raw/");
                     ((LottieAnimationView) activity.videoBinding.animationView).setAnimation(R.raw.watch_anim);
                     ((LottieAnimationView) activity.videoBinding.animationView).setSpeed(1);
-                    ((LottieAnimationView) activity.videoBinding.animationView).c();
+                    ((LottieAnimationView) activity.videoBinding.animationView).playAnimation();
                 } else {
                     ((TextView) activity.videoBinding.titleText).setTextColor(activity.getResources().getColor(R.color.authColorAccent));
                     ((LottieAnimationView) activity.videoBinding.animationView).setImageAssetsFolder("raw/");
                     ((LottieAnimationView) activity.videoBinding.animationView).setAnimation(R.raw.bonus_anim);
                     ((LottieAnimationView) activity.videoBinding.animationView).setSpeed(1);
-                    ((LottieAnimationView) activity.videoBinding.animationView).c();
+                    ((LottieAnimationView) activity.videoBinding.animationView).playAnimation();
                 }
                 ((AppCompatButton) activity.videoBinding.watchButton).setOnClickListener(new B1_2(this, offer, mainActivity, 1));
                 // Skipped while the activity is finishing to avoid showing a dialog on a dead

@@ -1,7 +1,7 @@
 package app.callback;
 
 import ads.AdManager;
-import app.dialog.AdCallback;
+import ads.AdCallback;
 import app.dispatch.CallbackAdapter;
 import util.AppHelper;
 import app.views.TaskRunner;
@@ -21,10 +21,10 @@ public final class MathQuizAdListener implements AdCallback {
     }
 
     @Override
-    public final void onWatchAd() {
+    public final void onAdReady() {
         AdManager adManager = App.storage;
         if (adManager.loaded) {
-            adManager.showAd(mathQuiz.currentActivity);
+            adManager.showAd(mathQuiz.activity);
         } else {
             // No ad ready yet: show the loader, request one and check again shortly.
             mathQuiz.loadingDialog.show();
@@ -38,7 +38,7 @@ public final class MathQuizAdListener implements AdCallback {
     @Override
     public final void onClose() {
         // Closing without a reward warns the user and moves on to the next question.
-        AppHelper.showMessage(mathQuiz.currentActivity, "warning", mathQuiz.getString(R.string.info_ad_block_text));
+        AppHelper.showMessage(mathQuiz.activity, "warning", mathQuiz.getString(R.string.info_ad_block_text));
         mathQuiz.loadQuestion();
     }
 }

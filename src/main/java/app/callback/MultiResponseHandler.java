@@ -56,30 +56,30 @@ public final class MultiResponseHandler implements Callback {
         switch (kind){
             case 0: {
                 SpinActivity spinHost = (SpinActivity) activity;
-                spinHost.progressDialog.dismiss();
+                spinHost.loadingDialog.dismiss();
                 // Casts and null bodies inside this block throw. The catch swallows them after the
                 // progress dialog has already been dismissed.
                 try {
                     if (response.isSuccessful() && ((SpinStatus) response.body()).getCode() == 201){
                         App.preferences.putString("wallet", ((SpinStatus) response.body()).getBalance());
-                        // Mode 0 shows the not-enough message even when the call succeeds.
-                        if (spinHost.mode == 0) {
-                            AppHelper.showMessage(spinHost.self, "warning", spinHost.getString(R.string.not_enough_msg));
+                        // A prize of 0 coins shows the not-enough message instead of the server's.
+                        if (spinHost.userId == 0) {
+                            AppHelper.showMessage(spinHost.context, "warning", spinHost.getString(R.string.not_enough_msg));
                         }else {
-                            AppHelper.showMessage(spinHost.self, "success", ((SpinStatus) response.body()).getMsg());
+                            AppHelper.showMessage(spinHost.context, "success", ((SpinStatus) response.body()).getMsg());
                         }
                         // The counter stops at zero and never goes negative.
-                        if (SpinActivity.remainingSpins > 0) {
-                            SpinActivity.remainingSpins--;
-                            spinHost.spinCountText.setText(String.valueOf(SpinActivity.remainingSpins));
+                        if (SpinActivity.spinValue > 0) {
+                            SpinActivity.spinValue--;
+                            spinHost.counterText.setText(String.valueOf(SpinActivity.spinValue));
                         }else {
-                            spinHost.spinCountText.setText(String.valueOf(SpinActivity.remainingSpins));
+                            spinHost.counterText.setText(String.valueOf(SpinActivity.spinValue));
                         }
-                        SpinActivity.refreshSpinState(spinHost);
+                        SpinActivity.startTimer(spinHost);
                     }else {
                         // On rejection the spin button stays disabled at 0.7 alpha until the spin
                         // state is refreshed elsewhere.
-                        AppHelper.showMessage(spinHost.self, "warning", ((SpinStatus) response.body()).getMsg());
+                        AppHelper.showMessage(spinHost.context, "warning", ((SpinStatus) response.body()).getMsg());
                         ((AppCompatButton) spinHost.binding.spinButton).setEnabled(false);
                         ((AppCompatButton) spinHost.binding.spinButton).setAlpha(0.7f);
                     }
@@ -213,7 +213,7 @@ public final class MultiResponseHandler implements Callback {
         switch (kind){
             case 0: {
             SpinActivity spinHost = (SpinActivity) activity;
-            spinHost.progressDialog.dismiss();
+            spinHost.loadingDialog.dismiss();
             break;
         }
         case 1:

@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MultiTypeAdapter;
-import app.http.ApiCall;
-import app.http.ApiCallback;
-import app.http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.app.clutch_coin.callback.OfferDetail;
 import com.app.clutch_coin.ui.activity.OfferViewActivity;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Fills the offer list in mode 1, or hides the list when the call fails or returns nothing.
  */
-public final class OfferListCallback implements ApiCallback<List<OfferDetail>> {
+public final class OfferListCallback implements Callback<List<OfferDetail>> {
 
     public final OfferViewActivity offersActivity;
 
@@ -25,17 +25,17 @@ public final class OfferListCallback implements ApiCallback<List<OfferDetail>> {
     }
 
     @Override
-    public final void onFailure(ApiCall<List<OfferDetail>> call, Throwable throwable) {
+    public final void onFailure(Call<List<OfferDetail>> call, Throwable throwable) {
         // On failure the list is left as it is and only logged.
         System.out.println("on_failure___" + throwable.getLocalizedMessage());
     }
 
     @Override
-    public final void onResponse(ApiCall<List<OfferDetail>> call, ApiResponse<List<OfferDetail>> response) {
-        if (response.raw.isSuccessful()) {
-            if (response.body.size() > 0) {
+    public final void onResponse(Call<List<OfferDetail>> call, Response<List<OfferDetail>> response) {
+        if (response.isSuccessful()) {
+            if (response.body().size() > 0) {
                 // Mode 1 selects the plain offer layout in the shared adapter.
-                RecyclerView.Adapter adapter = new MultiTypeAdapter(response.body, offersActivity.context, 1);
+                RecyclerView.Adapter adapter = new MultiTypeAdapter(response.body(), offersActivity.context, 1);
                 offersActivity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(offersActivity.context));
                 offersActivity.binding.recyclerView.setAdapter(adapter);
                 adapter.notifyDataSetChanged();

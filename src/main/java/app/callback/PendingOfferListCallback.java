@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MultiTypeAdapter;
-import app.http.ApiCall;
-import app.http.ApiCallback;
-import app.http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.app.clutch_coin.callback.OfferDetail;
 import com.app.clutch_coin.ui.activity.PendingOfferViewActivity;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Same as the offer list, but in adapter mode 2 for pending offers.
  */
-public final class PendingOfferListCallback implements ApiCallback<List<OfferDetail>> {
+public final class PendingOfferListCallback implements Callback<List<OfferDetail>> {
     public final PendingOfferViewActivity pendingActivity;
 
     public PendingOfferListCallback(PendingOfferViewActivity pendingActivity) {
@@ -24,26 +24,26 @@ public final class PendingOfferListCallback implements ApiCallback<List<OfferDet
     }
 
     @Override
-    public final void onFailure(ApiCall<List<OfferDetail>> call, Throwable throwable) {
+    public final void onFailure(Call<List<OfferDetail>> call, Throwable throwable) {
         // Failure only logs; the list stays visible.
         System.out.println("on_failure___" + throwable.getLocalizedMessage());
     }
 
     @Override
-    public final void onResponse(ApiCall<List<OfferDetail>> call, ApiResponse<List<OfferDetail>> response) {
-        if (response.raw.isSuccessful()) {
-            if (response.body.size() > 0) {
+    public final void onResponse(Call<List<OfferDetail>> call, Response<List<OfferDetail>> response) {
+        if (response.isSuccessful()) {
+            if (response.body().size() > 0) {
                 // Mode 2 selects the pending offer layout.
-                RecyclerView.Adapter adapter = new MultiTypeAdapter(response.body, pendingActivity.context, 2);
-                pendingActivity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(pendingActivity.context));
-                pendingActivity.binding.recyclerView.setAdapter(adapter);
+                RecyclerView.Adapter adapter = new MultiTypeAdapter(response.body(), pendingActivity.activity, 2);
+                pendingActivity.binding.tabs.setLayoutManager(new LinearLayoutManager(pendingActivity.activity));
+                pendingActivity.binding.tabs.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
             } else {
                 // 8 is View.GONE, which hides an empty list.
-                pendingActivity.binding.listLayout.setVisibility(8);
+                pendingActivity.binding.leftView.setVisibility(8);
             }
         } else {
-            pendingActivity.binding.listLayout.setVisibility(8);
+            pendingActivity.binding.leftView.setVisibility(8);
         }
     }
 }

@@ -28,12 +28,12 @@ public final class PlayTimeCallback implements CountDownHelper.TimerListener {
         // pending.
         playTimeActivity.isLocked = true;
         Bundle bundle = new Bundle();
-        String coin = playTimeActivity.getIntent().getStringExtra("coin");
+        String coin = playTimeActivity.getIntent().getStringExtra("point");
         // The coin value is passed on only when the launching intent carries it.
         if (coin != null) {
             bundle.putString("coin", coin);
         }
-        DialogFragment dialog = DialogFactory.createBonusDialog(bundle, new PlayTimeDialogListener(playTimeActivity, 3));
+        DialogFragment dialog = DialogFactory.createBonusDialog(bundle, new ActivityCallbackRouter(playTimeActivity, 3));
         // Cannot be cancelled, so the user must act through its listener.
         dialog.setCancelable(false);
         dialog.show(playTimeActivity.getSupportFragmentManager(), "bonus_dialog");
@@ -41,6 +41,6 @@ public final class PlayTimeCallback implements CountDownHelper.TimerListener {
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        ((TextView) playActivity.binding.timerText).setText(String.valueOf(millisUntilFinished / 1000));
+        ((TextView) playActivity.binding.divider).setText(String.valueOf(millisUntilFinished / 1000));
     }
 }

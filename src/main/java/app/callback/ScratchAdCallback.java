@@ -9,6 +9,7 @@ import com.app.clutch_coin.R;
 import com.app.clutch_coin.ui.activity.ScratchActivity;
 
 import ads.AdCallback;
+import app.dispatch2.ActionDispatchTask;
 
 /**
  * Shows a rewarded ad for the scratch screen. The ad is shown at once if loaded; otherwise a load
@@ -25,19 +26,15 @@ public final class ScratchAdCallback implements AdCallback {
     @Override
     public final void onAdReady(){
         if (App.storage.loaded){
-            App.storage.showAd(activity.self);
+            App.storage.showAd(activity.context);
         }else {
-            activity.progressDialog.show();
+            activity.loadingDialog.show();
             App.storage.load();
             // The close listener is set only on the load path, so the activity handles the close
             // of an ad that was loaded on demand.
             App.storage.closeListener = activity::handleAdClose;
-            new Handler().postDelayed(this::onAdClick, 5000L);
+            new Handler().postDelayed(new ActionDispatchTask(this, 13), 5000L);
         }
-    }
-
-    private void onAdClick(){
-        App.storage.showAd(activity.self);
     }
 
     /**
@@ -45,7 +42,7 @@ public final class ScratchAdCallback implements AdCallback {
      */
     @Override
     public final void onClose() {
-        AppHelper.showMessage(activity.self, "warning", activity.getString(R.string.close_ad));
+        AppHelper.showMessage(activity.context, "warning", activity.getString(R.string.close_ad));
         ScratchActivity.resetScratch(activity);
     }
 }

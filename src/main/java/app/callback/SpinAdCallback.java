@@ -9,6 +9,7 @@ import com.app.clutch_coin.R;
 import com.app.clutch_coin.ui.activity.SpinActivity;
 
 import ads.AdCallback;
+import app.views.TaskRunner;
 
 /**
  * Rewarded-ad flow for the spin screen. It works like the scratch flow but sets no close listener.
@@ -23,18 +24,18 @@ public final class SpinAdCallback implements AdCallback {
     @Override
     public final void onAdReady(){
         if (App.storage.loaded) {
-            App.storage.showAd(activity.self);
+            App.storage.showAd(activity.context);
         }else {
             App.storage.load();
-            activity.progressDialog.show();
-            new Handler().postDelayed(() -> App.storage.showAd(activity.self), 5000L);
+            activity.loadingDialog.show();
+            new Handler().postDelayed(new TaskRunner(this, 26), 5000L);
         }
     }
 
     @Override
     public final void onClose() {
-        AppHelper.showMessage(activity.self, "warning", activity.getString(R.string.close_ad));
-        // Closing the ad early warns the user and refreshes the spin state.
-        SpinActivity.refreshSpinState(activity);
+        AppHelper.showMessage(activity.context, "warning", activity.getString(R.string.close_ad));
+        // Declining the ad gives up this spin: the cooldown starts as after a claim.
+        SpinActivity.startTimer(activity);
     }
 }

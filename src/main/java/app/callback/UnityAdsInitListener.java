@@ -2,7 +2,7 @@ package app.callback;
 
 import android.util.Log;
 
-import app.session.AppConfig;
+import com.app.clutch_coin.App;
 
 import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.ads.UnityAds;
@@ -13,7 +13,7 @@ import com.unity3d.ads.UnityAds;
 public final class UnityAdsInitListener implements IUnityAdsInitializationListener {
     @Override
     public final void onInitializationComplete() {
-        Log.d("MainActivity  : ", "Unity Ads Initialization Complete with ID : " + AppConfig.getInstance().getString("unity_appId"));
+        Log.d("MainActivity  : ", "Unity Ads Initialization Complete with ID : " + App.preferences.getString("unity_appId"));
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 
 import androidx.work.impl.background.systemjob.SystemJobService;
-import androidx.work.l_2;
+import androidx.work.Logger;
 
 /**
  * Holds the component that system jobs are scheduled against.
@@ -13,7 +13,7 @@ public final class JobInfoConverter {
     /**
      * The tag is built once per class load.
      */
-    public static final String TAG = l_2.e("SystemJobInfoConverter");
+    public static final String TAG = Logger.tagWithPrefix("SystemJobInfoConverter");
 
     public final ComponentName componentName;
 

@@ -1,6 +1,6 @@
 package app.core
 
-import O4.H_2
+import okhttp3.Route
 import android.content.Context
 import android.content.res.Resources
 import android.os.Bundle
@@ -10,11 +10,7 @@ import android.view.View
 import com.app.clutch_coin.App
 import com.app.clutch_coin.callback.OfferWallResponse
 import com.app.clutch_coin.callback.SpinStatus
-import e5.B_2
-import e5.d_2
-import e5.f_2
 import fragment.OfferFragment
-import app.adapter.OfferPagerAdapter
 import util.AppHelper
 import app.session.Constants
 import java.util.Arrays
@@ -23,12 +19,17 @@ import java.util.LinkedHashSet
 import java.util.MissingFormatArgumentException
 import org.json.JSONArray
 import org.json.JSONException
+import com.google.android.datatransport.runtime.dagger.internal.Factory
+import com.google.android.datatransport.runtime.dagger.internal.InstanceFactory
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Multi-purpose helper; [kind] selects which role an instance plays. Kind 3 wraps the
  * extras of a push message and reads notification parameters from them.
  */
-class NotificationParams : f_2<Any?>, m2.b_2<Any> {
+class NotificationParams : Callback<Any?>, Factory<Any> {
     @JvmField
     val kind: Int
 
@@ -70,13 +71,13 @@ class NotificationParams : f_2<Any?>, m2.b_2<Any> {
         }
     }
 
-    private fun onExceptionIgnored(call: d_2<Any?>, t: Throwable) {
+    private fun onExceptionIgnored(call: Call<Any?>, t: Throwable) {
     }
 
     @Synchronized
     @Suppress("UNCHECKED_CAST")
-    fun removeRoute(route: H_2) {
-        val requests = target as LinkedHashSet<H_2>
+    fun removeRoute(route: Route) {
+        val requests = target as LinkedHashSet<Route>
         requests.remove(route)
     }
 
@@ -98,7 +99,7 @@ class NotificationParams : f_2<Any?>, m2.b_2<Any> {
         return null
     }
 
-    override fun d(call: d_2<Any?>, t: Throwable) {
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
         when (kind) {
             7 -> {
                 OfferFragment.dismissProgress(target as OfferFragment)
@@ -110,24 +111,24 @@ class NotificationParams : f_2<Any?>, m2.b_2<Any> {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun e(call: d_2<Any?>, response: B_2<Any?>) {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         when (kind) {
             7 -> {
                 val offerFragment = target as OfferFragment
                 OfferFragment.dismissProgress(offerFragment)
                 val successful: Boolean
                 try {
-                    successful = response.a.c()
+                    successful = response.isSuccessful
                 } catch (e: Exception) {
                     return
                 }
-                val body = response.b
+                val body = response.body()
                 try {
                     if (successful) {
                         val spinStatus = body as SpinStatus
 
                         if (spinStatus.getCode() == 201) {
-                            App.preferences.putString("wallet", spinStatus.getBanners())
+                            App.preferences.putString("wallet", spinStatus.getBalance())
                             AppHelper.showMessage(offerFragment.hostActivity, "success", spinStatus.getMsg())
                             return
                         }
@@ -140,11 +141,11 @@ class NotificationParams : f_2<Any?>, m2.b_2<Any> {
             }
 
             else -> {
-                if (response.a.c()) {
-                    val offerWallResponse = response.b as OfferWallResponse
+                if (response.isSuccessful) {
+                    val offerWallResponse = response.body() as OfferWallResponse
                     if (offerWallResponse.getData().size != 0) {
-                        val pagerAdapter = target as OfferPagerAdapter
-                        pagerAdapter.binding.progressBar.visibility = View.GONE
+                        val pagerAdapter = target as OfferFragment
+                        pagerAdapter.binding.offersProgress.visibility = View.GONE
                         (Constants.items as MutableList<Any?>).addAll(offerWallResponse.getData())
                         pagerAdapter.adapter.notifyDataSetChanged()
                     }
@@ -205,7 +206,7 @@ class NotificationParams : f_2<Any?>, m2.b_2<Any> {
     }
 
     override fun get(): Any {
-        val packageName = ((target as A4.l_2).b as Context).packageName
+        val packageName = ((target as InstanceFactory<*>).get() as Context).packageName
 
         if (packageName == null) {
             throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")

@@ -11,9 +11,6 @@ import android.widget.RelativeLayout
 import com.app.clutch_coin.callback.OfferWallResponse
 import com.onesignal.g1_2
 import com.onesignal.u1_2
-import e5.B_2
-import e5.d_2
-import e5.f_2
 import fragment.OfferFragment
 import app.offer.ui.OfferHistoryFragment
 import app.session.Constants
@@ -22,12 +19,15 @@ import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface
 import org.json.JSONObject
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import z4.P_2
 
 /**
  * Multi-purpose adapter; [kind] selects which role an instance plays and how [target] is read.
  */
-class ProviderAdapter : E_2, com.onesignal.d_2.a_2, n3.a_2, f_2<Any?>, P_2<Any?>, z4.d_2<Any?> {
+class ProviderAdapter : E_2, com.onesignal.d_2.a_2, n3.a_2, Callback<Any?>, P_2<Any?>, z4.d_2<Any?> {
     @JvmField
     val kind: Int
 
@@ -40,7 +40,7 @@ class ProviderAdapter : E_2, com.onesignal.d_2.a_2, n3.a_2, f_2<Any?>, P_2<Any?>
     }
 
     constructor(buildFlavor: String) {
-        this.target = I.g_2.f("UnityScar", buildFlavor)
+        this.target = "UnityScar" + buildFlavor
         this.kind = 1
     }
 
@@ -51,10 +51,10 @@ class ProviderAdapter : E_2, com.onesignal.d_2.a_2, n3.a_2, f_2<Any?>, P_2<Any?>
         }
     }
 
-    private fun handleCancel(call: d_2<Any?>, t: Throwable) {
+    private fun handleCancel(call: Call<Any?>, t: Throwable) {
     }
 
-    private fun handleFailure(call: d_2<Any?>, t: Throwable) {
+    private fun handleFailure(call: Call<Any?>, t: Throwable) {
     }
 
     /** Opens the app's system settings page and reports the permission as denied. */
@@ -84,34 +84,34 @@ class ProviderAdapter : E_2, com.onesignal.d_2.a_2, n3.a_2, f_2<Any?>, P_2<Any?>
         )
     }
 
-    override fun d(call: d_2<Any?>, t: Throwable) {
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
         when (kind) {
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun e(call: d_2<Any?>, response: B_2<Any?>) {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         when (kind) {
             6 -> {
                 val historyFragment = target as OfferHistoryFragment
-                historyFragment.binding.progressBar.visibility = View.GONE
-                if (response.a.c()) {
-                    val body = response.b
+                historyFragment.binding.emptyText.visibility = View.GONE
+                if (response.isSuccessful) {
+                    val body = response.body()
                     if ((body as List<*>).size != 0) {
-                        historyFragment.binding.recyclerView.visibility = View.VISIBLE
+                        historyFragment.binding.root.visibility = View.VISIBLE
                         (historyFragment.items as MutableList<Any?>).addAll(body as Collection<Any?>)
                         historyFragment.adapter.notifyDataSetChanged()
                         return
                     }
                 }
 
-                (historyFragment.binding.emptyView.target as RelativeLayout).visibility = View.VISIBLE
+                (historyFragment.binding.subtitle.target as RelativeLayout).visibility = View.VISIBLE
                 return
             }
 
             else -> {
-                if (response.a.c()) {
-                    val offerWallResponse = response.b as OfferWallResponse
+                if (response.isSuccessful) {
+                    val offerWallResponse = response.body() as OfferWallResponse
                     if (offerWallResponse.getData().size != 0) {
                         val offerFragment = target as OfferFragment
                         offerFragment.binding.offersProgress.visibility = View.GONE

@@ -1,14 +1,24 @@
 package app.db;
 
-import app.sqlite.Database;
-import app.sqlite.OpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Every operation throws a NullPointerException when called.
  */
-public final class DbOpenHelper implements OpenHelper {
+public final class DbOpenHelper implements SupportSQLiteOpenHelper {
     @Override
-    public final synchronized Database getDatabase() {
+    public final synchronized SupportSQLiteDatabase getWritableDatabase() {
+        throw null;
+    }
+
+    @Override
+    public final SupportSQLiteDatabase getReadableDatabase() {
+        throw null;
+    }
+
+    @Override
+    public final String getDatabaseName() {
         throw null;
     }
 

@@ -1,7 +1,7 @@
 package app.db;
 
-import app.framework.FrameworkDatabase;
-import app.framework.FrameworkStatement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -11,11 +11,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public abstract class SharedStatement {
 
-    public final ThemeHelper database;
+    public final RoomDatabase database;
     public final AtomicBoolean inUse;
-    public volatile FrameworkStatement statement;
+    public volatile SupportSQLiteStatement statement;
 
-    public SharedStatement(ThemeHelper database) {
+    public SharedStatement(RoomDatabase database) {
         inUse = new AtomicBoolean(false);
         this.database = database;
     }
@@ -23,32 +23,30 @@ public abstract class SharedStatement {
     public abstract String createQuery();
 
     // Hands out the cached statement when it is free, otherwise compiles a fresh one.
-    public final FrameworkStatement getStatement() {
-        database.checkState();
+    public final SupportSQLiteStatement getStatement() {
+        database.assertNotMainThread();
         // Only the caller that flips inUse from false to true gets the cached statement.
         if (inUse.compareAndSet(false, true)) {
             if (statement == null) {
                 String query = createQuery();
                 // State is checked again after createQuery, since that call runs before
                 // compilation.
-                database.checkState();
-                database.checkCompileState();
-                FrameworkDatabase db = (FrameworkDatabase) database.openHelper.getDatabase();
-                statement = new FrameworkStatement(db.database.compileStatement(query));
+                database.assertNotMainThread();
+                database.assertNotSuspendingTransaction();
+                statement = database.getOpenHelper().getWritableDatabase().compileStatement(query);
             }
             return statement;
         }
         String query = createQuery();
-        database.checkState();
-        database.checkCompileState();
-        FrameworkDatabase db = (FrameworkDatabase) database.openHelper.getDatabase();
-        return new FrameworkStatement(db.database.compileStatement(query));
+        database.assertNotMainThread();
+        database.assertNotSuspendingTransaction();
+        return database.getOpenHelper().getWritableDatabase().compileStatement(query);
     }
 
     /**
      * Only the cached statement clears inUse; returning a throwaway statement has no effect.
      */
-    public final void set(FrameworkStatement used) {
+    public final void set(SupportSQLiteStatement used) {
         if (used == statement) {
             inUse.set(false);
         }

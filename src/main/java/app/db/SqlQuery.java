@@ -1,7 +1,7 @@
 package app.db;
 
-import app.framework.FrameworkProgram;
-import app.sqlite.BindableQuery;
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import java.io.Closeable;
 import java.util.Iterator;
@@ -12,7 +12,7 @@ import java.util.TreeMap;
  * Pooled holder for a SQL string and its positional arguments, reused across queries to avoid
  * allocating arrays each time.
  */
-public final class SqlQuery implements BindableQuery, Closeable {
+public final class SqlQuery implements SupportSQLiteQuery, Closeable {
 
     // Released queries, keyed by capacity, waiting to be reused.
     public static final TreeMap<Integer, SqlQuery> pool = new TreeMap<>();
@@ -65,7 +65,7 @@ public final class SqlQuery implements BindableQuery, Closeable {
     }
 
     @Override
-    public final void bindTo(FrameworkProgram statement) {
+    public final void bindTo(SupportSQLiteProgram statement) {
         // Only the first argCount slots are bound, so stale values from a larger earlier use stay
         // in the arrays but are never sent.
         for (int i = 1; i <= argCount; ++i) {
@@ -78,7 +78,7 @@ public final class SqlQuery implements BindableQuery, Closeable {
                     statement.bindLong(i, longArgs[i]);
                     break;
                 case 3:
-                    statement.program.bindDouble(i, doubleArgs[i]);
+                    statement.bindDouble(i, doubleArgs[i]);
                     break;
                 case 4:
                     statement.bindString(i, stringArgs[i]);
@@ -93,6 +93,11 @@ public final class SqlQuery implements BindableQuery, Closeable {
     @Override
     public final String getSql() {
         return sql;
+    }
+
+    @Override
+    public final int getArgCount() {
+        return argCount;
     }
 
     public final void bindLong(int index, long value) {

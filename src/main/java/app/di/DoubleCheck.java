@@ -1,6 +1,6 @@
 package app.di;
 
-import W3.Lazy;
+import com.google.android.datatransport.runtime.dagger.Lazy;
 
 /**
  * A {@link Lazy} implementation that memoizes the result of a delegate

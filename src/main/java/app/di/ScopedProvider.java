@@ -1,6 +1,6 @@
 package app.di;
 
-import W3.Lazy;
+import com.google.android.datatransport.runtime.dagger.Lazy;
 
 /**
  * Provides an instance of T; {@link DoubleCheck} memoizes the first result it returns.

@@ -3,11 +3,11 @@ package app.dispatch
 import callbacks.ImageLoadCallback
 import consumer.Consumer
 import executors.DelegatingFuture
-import executors.PriorityThreadFactory
-import inject.Provider
-import player.PlaybackController
-import player.PlaybackQuality
-import player.PlayerState
+import concurrent.PolicyThreadFactory
+import com.google.firebase.inject.Provider
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackQuality
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
 import supply.ResultSupplier
 
 import android.app.job.JobParameters
@@ -80,7 +80,7 @@ class ActionRunnable(val tag: Int, val playerState: Any?, val callback: Any?) : 
                 previousHandler!!
             }
             1 -> {
-                val factory = this.playerState as PriorityThreadFactory
+                val factory = this.playerState as PolicyThreadFactory
 
                 // Priority and StrictMode policy are applied on the running thread before the
                 // wrapped Runnable runs, so the task runs under them.
@@ -162,23 +162,23 @@ class ActionRunnable(val tag: Int, val playerState: Any?, val callback: Any?) : 
                 )
             }
             28 -> {
-                val controller = (playerState as PlaybackController).state
+                val controller = playerState as YouTubePlayerBridge.YouTubePlayerBridgeCallbacks
                 val quality = callback as PlaybackQuality
 
                 // Each listener gets the same instance and quality in list iteration order. A
                 // listener that throws stops delivery to the rest.
                 controller.listeners.forEach {
-                    it.onPlaybackQualityChange(controller.instance, quality)
+                    it.onPlaybackQualityChange(controller.getInstance(), quality)
                 }
             }
             else -> {
-                // Reached for every tag not matched above. A non-PlaybackController argument
-                // therefore throws ClassCastException.
-                val controller = (this.playerState as PlaybackController).state
+                // Reached for every tag not matched above. An argument that is not the player's
+                // bridge callbacks therefore throws ClassCastException.
+                val controller = this.playerState as YouTubePlayerBridge.YouTubePlayerBridgeCallbacks
                 val state = this.callback as PlayerState
 
                 controller.listeners.forEach {
-                    it.onStateChange(controller.instance, state)
+                    it.onStateChange(controller.getInstance(), state)
                 }
             }
         }

@@ -34,19 +34,19 @@ import com.ironsource.i6;
 import com.ironsource.y_2;
 import com.ironsource.z_2;
 
-import accessibility.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import adapter.OnItemClickListener;
 import ads.AdManager;
 import callback.Callback;
-import content.ContentPayload;
-import content.ViewContent;
-import input.CommittedContent;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import messaging.IntentCompleter;
 
 /**
  * Shared implementation of several callbacks; {@code kind} selects which behaviour runs.
  */
-public final class CallbackAdapter implements ComponentFactory, OnCompleteListener, h3.a_2, p0_2.c_2, Callback, g4_2.b_2, ViewCommand, b0_2, OnSuccessListener, OnUserEarnedRewardListener, OnItemClickListener, AdManager.RewardListener {
+public final class CallbackAdapter implements ComponentFactory, OnCompleteListener, h3.a_2, p0_2.c_2, Callback, g4_2.b_2, AccessibilityViewCommand, b0_2, OnSuccessListener, OnUserEarnedRewardListener, OnItemClickListener, AdManager.RewardListener {
     /**
      * Chosen at construction and never changed; each callback casts target to the type its kind
      * expects.
@@ -88,7 +88,7 @@ public final class CallbackAdapter implements ComponentFactory, OnCompleteListen
     /**
      * Returns true only when the edit text consumes the whole payload, so nothing is left over.
      */
-    public final boolean commitContent(CommittedContent content, int i, Bundle bundle) {
+    public final boolean commitContent(InputContentInfoCompat content, int i, Bundle bundle) {
         int sdk = Build.VERSION.SDK_INT;
         Bundle extras = bundle;
         // Permission and content-info extras exist only on API 25 and above; older devices skip
@@ -97,14 +97,14 @@ public final class CallbackAdapter implements ComponentFactory, OnCompleteListen
             // Bit 1 of the flags asks for a read permission grant before the content is passed on.
             if ((i & 1) != 0) {
                 try {
-                    content.impl.requestPermission();
+                    content.requestPermission();
                 } catch (Exception e) {
                     Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                     // Without the grant the receiver could not read the URI, so the commit is
                     // rejected.
                     return false;
                 }
-                Parcelable parcelable = (Parcelable) content.impl.getInputContentInfo();
+                Parcelable parcelable = (Parcelable) content.unwrap();
                 if (bundle == null) {
                     extras = new Bundle();
                 } else {
@@ -113,23 +113,23 @@ public final class CallbackAdapter implements ComponentFactory, OnCompleteListen
                 extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
             }
         }
-        CommittedContent.Impl impl = content.impl;
+        InputContentInfoCompat impl = content;
         ClipData data = new ClipData(impl.getDescription(), new ClipData.Item(impl.getContentUri()));
-        ContentPayload.Builder builder;
-        // API 31 and above use the platform payload; older versions fill the fields of the legacy
-        // builder directly. Both use source 2.
+        ContentInfoCompat.Builder builder;
+        // API 31 and above take the clip and source in the constructor; older versions also set
+        // them on the builder. Both use source 2.
         if (sdk >= 31) {
-            builder = new ContentPayload.PlatformBuilder(data, 2);
+            builder = new ContentInfoCompat.Builder(data, 2);
         } else {
-            ContentPayload.LegacyBuilder legacyBuilder = new ContentPayload.LegacyBuilder();
+            ContentInfoCompat.Builder legacyBuilder = new ContentInfoCompat.Builder(data, 2);
             builder = legacyBuilder;
-            legacyBuilder.clip = data;
-            legacyBuilder.source = 2;
+            legacyBuilder.setClip(data);
+            legacyBuilder.setSource(2);
         }
         builder.setLinkUri(impl.getLinkUri());
         builder.setExtras(extras);
         // performReceive returns what was not consumed, so null means it was all taken.
-        return ViewContent.performReceive((AppCompatEditText) this.target, builder.build()) == null;
+        return ViewCompat.performReceiveContent((AppCompatEditText) this.target, builder.build()) == null;
     }
 
     @Override
@@ -152,9 +152,9 @@ public final class CallbackAdapter implements ComponentFactory, OnCompleteListen
                 PlayTimeActivity playTimeActivity = (PlayTimeActivity) obj;
                 // Clearing the flag first makes a single pending request finish at most once
                 // across ticks.
-                if (playTimeActivity.pending) {
-                    playTimeActivity.pending = false;
-                    String str = playTimeActivity.playType;
+                if (playTimeActivity.isLocked) {
+                    playTimeActivity.isLocked = false;
+                    String str = playTimeActivity.type;
                     switch (str) {
                         case "game":
                             i = 1;
@@ -171,13 +171,13 @@ public final class CallbackAdapter implements ComponentFactory, OnCompleteListen
                     }
                     switch (i) {
                         case 0:
-                            playTimeActivity.completeTask(9);
+                            playTimeActivity.sendPlayTime(9);
                             return;
                         case 1:
-                            playTimeActivity.completeTask(14);
+                            playTimeActivity.sendPlayTime(14);
                             return;
                         case 2:
-                            playTimeActivity.completeTask(10);
+                            playTimeActivity.sendPlayTime(10);
                             return;
                         default:
                             return;
@@ -199,11 +199,11 @@ public final class CallbackAdapter implements ComponentFactory, OnCompleteListen
 
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
-        ((AdManager) this.target).onRewardEarned();
+        ((AdManager) this.target).grantReward();
     }
 
     @Override
-    public final boolean perform(View view, ViewCommand.Arguments arguments) {
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         int i = BottomSheetDragHandleView.m;
         return ((BottomSheetDragHandleView) this.target).b();
     }

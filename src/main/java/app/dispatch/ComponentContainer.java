@@ -2,7 +2,7 @@ package app.dispatch;
 
 import java.util.Set;
 
-import inject.Provider;
+import com.google.firebase.inject.Provider;
 
 /**
  * Contains dependencies which can be injected into an object.

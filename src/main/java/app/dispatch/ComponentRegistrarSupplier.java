@@ -2,7 +2,7 @@ package app.dispatch;
 
 import com.google.firebase.components.ComponentRegistrar;
 
-import inject.Provider;
+import com.google.firebase.inject.Provider;
 
 /**
  * Always returns the same registrar instance it was given.

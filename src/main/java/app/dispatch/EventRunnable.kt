@@ -2,16 +2,16 @@ package app.dispatch
 
 import bidding.BidTokenProvider
 import callbacks.BannerCallback
-import events.Event
-import events.EventHandler
-import inject.Provider
-import player.PlaybackRate
-import view.PlayerWebView
+import com.google.firebase.events.Event
+import com.google.firebase.events.EventHandler
+import com.google.firebase.inject.Provider
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate
 
 import android.app.ApplicationExitInfo
 import android.content.Context
 import android.net.Uri
 import android.view.WindowInsets
+import android.webkit.WebView
 import android.widget.ImageView
 
 import com.applovin.impl.mediation.ads.MaxAdViewImpl
@@ -116,7 +116,7 @@ class EventRunnable(val tag: Int, val responseTask: Any?, val tasks: Any?) : Run
             27 -> y5.B(responseTask as y5?, tasks as AdMetaInfo?)
             28 -> LevelPlayNativeAd.e(responseTask as LevelPlayNativeAd?, tasks as IronSourceError?)
             else -> {
-                val handler = responseTask as PlayerWebView
+                val handler = responseTask as WebView
                 val beReplaced = tasks as PlaybackRate
 
                 // Builds a JavaScript URL such as "javascript:setPlaybackRate(0.5)" for RATE_0_5.
@@ -130,7 +130,7 @@ class EventRunnable(val tag: Int, val responseTask: Any?, val tasks: Any?) : Run
                         PlaybackRate.RATE_0_5 -> 0.5f
                         PlaybackRate.RATE_1_5 -> 1.5f
                         PlaybackRate.RATE_2 -> 2.0f
-                        else -> throw UnknownRateException()
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 ).append(')')
 

@@ -2,7 +2,7 @@ package app.dispatch;
 
 import android.content.Context;
 
-import inject.Provider;
+import com.google.firebase.inject.Provider;
 import storage.NamedStorage;
 
 public final class ProviderFactory implements Provider {

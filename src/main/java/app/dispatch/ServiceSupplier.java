@@ -12,7 +12,7 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import concurrent.DelegatingScheduledExecutor;
 import concurrent.PolicyThreadFactory;
-import inject.Provider;
+import com.google.firebase.inject.Provider;
 import platform.StrictModeHelper;
 
 public final class ServiceSupplier implements Provider {
@@ -39,7 +39,7 @@ public final class ServiceSupplier implements Provider {
                 // scheduling to the shared scheduler.
                 return new DelegatingScheduledExecutor(Executors.newFixedThreadPool(4, new PolicyThreadFactory("Firebase Background", 10, build)), ExecutorsRegistrar.d.get());
             default:
-                com.google.firebase.messaging.a_2 value = FirebaseMessaging.l;
+                com.google.android.datatransport.TransportFactory value = FirebaseMessaging.getTransportFactory();
                 return null;
         }
     }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import app.network.ApiService;
 import app.network.RetrofitProvider;
 import app.callback.ScratchAdCallback;
-import callback.OfferCallback;
+import app.encode.OfferCallback;
 import com.app.clutch_coin.App;
 import com.app.clutch_coin.R;
 import com.app.clutch_coin.ui.activity.MainActivity;
@@ -28,7 +28,7 @@ import com.inmobi.unifiedId.InMobiUnifiedIdService;
 
 import ads.AdManager;
 
-import http.CallFactory;
+import retrofit2.Retrofit;
 
 import util.AppHelper;
 import app.session.Constants;
@@ -98,11 +98,11 @@ public final class ActionDispatchTask implements Runnable {
                 // Any exception while building or enqueueing the request is caught and dropped, so
                 // a failure here shows the user nothing.
                 try {
-                    CallFactory retrofit = RetrofitProvider.getRetrofit(activity.context);
+                    Retrofit retrofit = RetrofitProvider.getRetrofit(activity.context);
                     // Fails fast if no retrofit instance was built, and the catch below absorbs
                     // that failure.
                     Objects.requireNonNull(retrofit);
-                    ((ApiService) retrofit.getService()).moveOfferPending(Constants.userId, activity.offer.getId())
+                    retrofit.create(ApiService.class).moveOfferPending(Constants.userId, activity.offer.getId())
                           .enqueue(new OfferCallback(activity, 5));
                 } catch (Exception ex) {
                 }
@@ -113,7 +113,7 @@ public final class ActionDispatchTask implements Runnable {
                 ScratchActivity activity = callback.activity;
                 // The progress dialog is dismissed before any branch. Every outcome leaves the
                 // screen without a spinner.
-                activity.progressDialog.dismiss();
+                activity.loadingDialog.dismiss();
                 AdManager storage = App.storage;
                 // Tries the loaded ad first, then the fallback ad if preferences are ready, and
                 // otherwise reports no data and signals that the ad failed.
@@ -131,7 +131,7 @@ public final class ActionDispatchTask implements Runnable {
             }
             default: {
                 YTVideoActivity video = (YTVideoActivity) target;
-                video.progressDialog.dismiss();
+                video.loadingDialog.dismiss();
                 AdManager storage = App.storage;
                 if (storage.loaded) {
                     // Same order as mode 13, but on failure it only shows a short toast. The 0

@@ -81,8 +81,9 @@ public final class ExecutorTask implements Runnable {
             }
             default:
                 WalletCallback callback = (WalletCallback) target;
-                // Turns the wallet button back on so it can be pressed again.
-                callback.owner.binding.button.setEnabled(true);
+                // Turns the wallet refresh icon (disabled when it was tapped) back on so it can be
+                // pressed again.
+                callback.owner.binding.headerIcon.setEnabled(true);
         }
     }
 }

@@ -1,8 +1,9 @@
 package app.messaging;
 
-import Numbers.InsetsWrapper;
-
 import android.view.View;
+
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.app.clutch_coin.ui.activity.ScratchActivity;
 import com.app.clutch_coin.ui.activity.SpinActivity;
@@ -12,6 +13,7 @@ import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.unity3d.ads.adplayer.AndroidWebViewContainer;
 import com.unity3d.services.core.webview.WebView;
@@ -21,7 +23,7 @@ import com.vungle.ads.internal.platform.AndroidPlatform;
  * One adapter for many callback interfaces. Only onResponse, onApplyWindowInsets and onSuccess
  * look at kind; the other methods cast target the same way whatever kind is.
  */
-public final class AdCloseListener implements OnSuccessListener, OnCompleteListener, com.applovin.impl.sdk.c_2.b_2, Numbers.InsetsListener, OnUserEarnedRewardListener, ads.AdManager.ApiResponse, config.ConfigProvider.Action {
+public final class AdCloseListener implements OnSuccessListener, OnCompleteListener, com.applovin.impl.sdk.c_2.b_2, OnApplyWindowInsetsListener, OnUserEarnedRewardListener, ads.AdManager.RewardListener, SynchronizationGuard.CriticalSection {
     public final int kind;
     public final Object target;
 
@@ -36,14 +38,14 @@ public final class AdCloseListener implements OnSuccessListener, OnCompleteListe
     }
 
     @Override
-    public void onResponse() {
+    public void handleTick() {
         Object t = target;
         switch (kind) {
             case 7:
-                ((ScratchActivity) t).claimReward();
+                ((ScratchActivity) t).requestScratch();
                 return;
             case 8:
-                ((SpinActivity) t).claimReward();
+                ((SpinActivity) t).requestSpin();
                 return;
             // Any kind other than 7 or 8 expects a CountdownTimer target.
             default:
@@ -58,7 +60,7 @@ public final class AdCloseListener implements OnSuccessListener, OnCompleteListe
     }
 
     @Override
-    public InsetsWrapper onApplyWindowInsets(View view, InsetsWrapper insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         Object t = target;
         switch (kind) {
             case 3:
@@ -81,9 +83,9 @@ public final class AdCloseListener implements OnSuccessListener, OnCompleteListe
             case 0:
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) t;
                 TopicSubscriber topicSubscribeRequest = (TopicSubscriber) result;
-                // A sync is scheduled at once only when f.b() holds, a pending entry exists and no
+                // A sync is scheduled at once only when auto-init is on, a pending entry exists and no
                 // sync is already running.
-                if (firebaseMessaging.f.b() && topicSubscribeRequest.store.peekPending() != null) {
+                if (firebaseMessaging.isAutoInitEnabled() && topicSubscribeRequest.store.peekPending() != null) {
                     boolean syncing;
                     // syncing is read under the subscriber's own monitor, the same lock it is
                     // guarded by.

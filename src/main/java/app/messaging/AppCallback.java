@@ -26,7 +26,7 @@ import java.util.concurrent.ScheduledFuture;
 /**
  * Only apply switches on kind; every other callback casts target to a fixed type.
  */
-public final class AppCallback implements OnSuccessListener, Continuation, OnCompleteListener, functions.Mapper, re, bridge.WebViewHelper.MessageListener, androidx.activity.result.b_2, ads.AdManager.ApiResponse, config.ConfigProvider.Action {
+public final class AppCallback implements OnSuccessListener, Continuation, OnCompleteListener, functions.Mapper, re, bridge.WebViewHelper.MessageListener, androidx.activity.result.b_2, ads.AdManager.RewardListener, config.ConfigProvider.Action {
     public final int kind;
     public final Object target;
 
@@ -53,10 +53,10 @@ public final class AppCallback implements OnSuccessListener, Continuation, OnCom
     }
 
     @Override
-    public final void onResponse() {
+    public final void handleTick() {
         YTVideoActivity activity = (YTVideoActivity) target;
-        // The reward is claimed only while the timer is still running; a late response is ignored.
-        if (activity.isTimerActive) {
+        // The reward is claimed only once the watch time is complete.
+        if (activity.isFinished) {
             activity.claimReward();
         }
     }

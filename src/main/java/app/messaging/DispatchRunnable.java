@@ -25,6 +25,7 @@ import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
 import com.applovin.sdk.AppLovinBidTokenCollectionListener;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.ironsource.al;
 import com.ironsource.b7;
@@ -74,9 +75,9 @@ public final class DispatchRunnable implements Runnable {
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) arg;
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) t;
                 try {
-                    // Any exception from a() goes into the task instead of escaping run(), so
-                    // whoever waits on the task sees the failure.
-                    taskCompletionSource.setResult(firebaseMessaging.a());
+                    // Any exception from fetching the token goes into the task instead of escaping
+                    // run(), so whoever waits on the task sees the failure.
+                    taskCompletionSource.setResult(Tasks.await(firebaseMessaging.getToken()));
                 } catch (Exception e2) {
                     taskCompletionSource.setException(e2);
                 }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -10,10 +11,14 @@ import com.applovin.impl.mediation.MediationServiceImpl;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.EncodedPayload;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.firebase.FirebaseApp;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 public final class EventLoader
 implements SuccessContinuation, g4_2.a_2, persistence.EventStore.Operation {
@@ -32,18 +37,18 @@ implements SuccessContinuation, g4_2.a_2, persistence.EventStore.Operation {
      * and only when the token differs from the cached one.
      */
     @Override
-    public final Task then(Object object) {
-        FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.first;
+    public final Task then(Object object) throws Exception {
         String scope = (String) this.second;
         com.google.firebase.messaging.a_2.a_3 cachedToken = (com.google.firebase.messaging.a_2.a_3) this.third;
         String token = (String) object;
-        com.google.firebase.messaging.a_2 store = FirebaseMessaging.c(firebaseMessaging.c);
-        app.ads.AppInstance appInstance = firebaseMessaging.a;
-        appInstance.ensureActive();
-        // Named apps prefix their keys with getKey(). For appKey "abc" and scope "FCM" the entry
+        // first is the default app's FirebaseMessaging; its app and context are read through FirebaseApp.
+        FirebaseApp appInstance = FirebaseApp.getInstance();
+        Context context = appInstance.getApplicationContext();
+        com.google.firebase.messaging.a_2 store = com.google.firebase.messaging.a_2.c(context);
+        // Named apps prefix their keys with getPersistenceKey(). For appKey "abc" and scope "FCM" the entry
         // key is "abc|T|FCM|*".
-        String appKey = "[DEFAULT]".equals(appInstance.name) ? "" : appInstance.getKey();
-        String appVersion = firebaseMessaging.i.a();
+        String appKey = "[DEFAULT]".equals(appInstance.getName()) ? "" : appInstance.getPersistenceKey();
+        String appVersion = String.valueOf(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode);
         // The write holds the store's monitor so it does not interleave with other writers.
         // commit() finishes before the lock is released.
         synchronized (store) {
@@ -57,16 +62,13 @@ implements SuccessContinuation, g4_2.a_2, persistence.EventStore.Operation {
         }
         // A missing cached token counts as a change.
         if (cachedToken == null || !token.equals(cachedToken.a)) {
-            appInstance = firebaseMessaging.a;
-            appInstance.ensureActive();
-            if ("[DEFAULT]".equals(appInstance.name)) {
+            if ("[DEFAULT]".equals(appInstance.getName())) {
                 if (Log.isLoggable("FirebaseMessaging", 3)) {
-                    appInstance.ensureActive();
-                    Log.d("FirebaseMessaging", "Invoking onNewToken for app: " + appInstance.name);
+                    Log.d("FirebaseMessaging", "Invoking onNewToken for app: " + appInstance.getName());
                 }
                 Intent intent = new Intent("com.google.firebase.messaging.NEW_TOKEN");
                 intent.putExtra("token", token);
-                new IntentProcessor(firebaseMessaging.c).processIntent(intent);
+                new IntentProcessor(context).processIntent(intent);
             }
         }
         return Tasks.forResult(token);
@@ -91,26 +93,26 @@ implements SuccessContinuation, g4_2.a_2, persistence.EventStore.Operation {
             long id = cursor.getLong(0);
             // column 7 flags a payload stored inline; otherwise it is split across event_payloads rows
             boolean inline = cursor.getInt(7) != 0;
-            transport.EventRecord.Builder builder = new transport.EventRecord.Builder();
-            builder.metadata = new HashMap<>();
+            // builder() starts the event with an empty metadata map.
+            EventInternal.Builder builder = EventInternal.builder();
             String transportName = cursor.getString(1);
             if (transportName == null) {
                 // A null transport name aborts the whole batch. Events added before it stay in the
                 // list.
                 throw new NullPointerException("Null transportName");
             }
-            builder.transportName = transportName;
-            builder.eventMillis = cursor.getLong(2);
-            builder.uptimeMillis = cursor.getLong(3);
+            builder.setTransportName(transportName);
+            builder.setEventMillis(cursor.getLong(2));
+            builder.setUptimeMillis(cursor.getLong(3));
             if (inline) {
                 String encodingName = cursor.getString(4);
                 // A null encoding name falls back to DEFAULT_ENCODING.
-                encoding.Encoding payloadEncoding = encodingName == null ? persistence.EventStore.DEFAULT_ENCODING : new encoding.Encoding(encodingName);
+                Encoding payloadEncoding = encodingName == null ? persistence.EventStore.DEFAULT_ENCODING : Encoding.of(encodingName);
                 byte[] blob = cursor.getBlob(5);
-                builder.payload = new transport.EncodedPayload(payloadEncoding, blob);
+                builder.setEncodedPayload(new EncodedPayload(payloadEncoding, blob));
             } else {
                 String encodingName = cursor.getString(4);
-                encoding.Encoding payloadEncoding = encodingName == null ? persistence.EventStore.DEFAULT_ENCODING : new encoding.Encoding(encodingName);
+                Encoding payloadEncoding = encodingName == null ? persistence.EventStore.DEFAULT_ENCODING : Encoding.of(encodingName);
                 // Chunks are read in sequence_num order, so the joined payload keeps its original
                 // byte order.
                 Cursor chunks = eventStore.getDatabase()
@@ -140,15 +142,15 @@ implements SuccessContinuation, g4_2.a_2, persistence.EventStore.Operation {
                     // to the caller.
                     chunks.close();
                 }
-                builder.payload = new transport.EncodedPayload(payloadEncoding, bytes);
+                builder.setEncodedPayload(new EncodedPayload(payloadEncoding, bytes));
             }
             // code stays unset when column 6 is null, rather than taking the value 0.
             if (!cursor.isNull(6)) {
-                builder.code = cursor.getInt(6);
+                builder.setCode(cursor.getInt(6));
             }
-            transport.EventRecord event = builder.build();
-            transport.EventContext eventContext = (transport.EventContext) this.third;
-            persistence.PersistedEvent persistedEvent = new persistence.PersistedEvent(id, eventContext, event);
+            EventInternal event = builder.build();
+            TransportContext eventContext = (TransportContext) this.third;
+            PersistedEvent persistedEvent = PersistedEvent.create(id, eventContext, event);
             ((ArrayList) this.second).add(persistedEvent);
         }
         return null;

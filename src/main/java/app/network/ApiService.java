@@ -1,7 +1,10 @@
 package app.network;
 
+import com.app.clutch_coin.callback.BannerResponse;
 import com.app.clutch_coin.callback.ConfigResponse;
+import com.app.clutch_coin.callback.ListItem;
 import com.app.clutch_coin.callback.OfferDetail;
+import com.app.clutch_coin.callback.ReferResponse;
 import com.app.clutch_coin.callback.SpinStatus;
 import com.app.clutch_coin.callback.TaskListResponse;
 import com.app.clutch_coin.callback.VideoOffer;
@@ -57,7 +60,56 @@ public interface ApiService {
     @GET("redeem/{category}")
     Call<TaskListResponse> getRedeem(@Path("category") String category);
 
+    /** The redeem categories; a category's id is what getRedeem takes. */
+    @GET("redeem")
+    Call<TaskListResponse> getRedeemCategory();
+
+    /** A redeem request for one option, with what the user entered (account, email, number). */
+    @FormUrlEncoded
+    @POST("redeem")
+    Call<SpinStatus> redeem(@Field("option") String option, @Field("account") String account);
+
+    /** The signed-in user's redeem requests, newest first, as history rows. */
+    @GET("withdrawals")
+    Call<List<OfferDetail>> getWithdrawHistory();
+
+    @FormUrlEncoded
+    @POST("profile")
+    Call<SpinStatus> updateProfile(@Field("name") String name, @Field("phone") String phone, @Field("country") String country);
+
+    /** The rows of the about screen. */
+    @GET("about")
+    Call<List<ListItem>> getAbout();
+
     @FormUrlEncoded
     @POST("password/reset")
     Call<SpinStatus> ResetPass(@Field("email") String email);
+
+    /** Checks the reset code mailed to the email. */
+    @FormUrlEncoded
+    @POST("password/verify")
+    Call<SpinStatus> verifyOtp(@Field("email") String email, @Field("otp") String otp);
+
+    /** Sets a new password, with the reset code that was checked. */
+    @FormUrlEncoded
+    @POST("password/new")
+    Call<SpinStatus> resetPassword(@Field("email") String email, @Field("otp") String otp, @Field("password") String password);
+
+    /** A new account; refer_code may be empty. Answers like a sign-in. */
+    @FormUrlEncoded
+    @POST("account/signup")
+    Call<SpinStatus> signup(@Field("name") String name, @Field("email") String email, @Field("phone") String phone,
+                            @Field("country") String country, @Field("password") String password,
+                            @Field("refer_code") String referCode, @Field("device_id") String deviceId);
+
+    /** The home banners, each with its onclick route. */
+    @GET("banners")
+    Call<BannerResponse> getBanners();
+
+    /** The offers the home popup shows, first one first. */
+    @GET("video-offers")
+    Call<List<VideoOffer>> getVideoOffers();
+
+    @GET("refer/history")
+    Call<ReferResponse> getReferHistory();
 }

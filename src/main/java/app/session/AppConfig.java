@@ -38,7 +38,7 @@ public final class AppConfig {
     public static int stateRunning = 0x1;
     public static int statePaused = 0x2;
 
-    public static String title;
+    public static String title = "";
     public static String pageTitle;
     public static int clickedPosition;
     public static boolean taskCompleted;

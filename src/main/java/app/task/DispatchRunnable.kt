@@ -44,9 +44,9 @@ import com.vungle.ads.internal.load.DefaultAdLoader
 import com.vungle.ads.internal.load.`DefaultAdLoader$fetchAdMetadata$1`
 
 import app.dispatch2.ExecutorTask
-import holder.InstanceHolder
-import player.PlaybackController
-import player.PlaybackRate
+import shared.InstanceHolder
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
 
 import java.lang.ref.WeakReference
 import java.util.LinkedHashMap
@@ -107,16 +107,16 @@ class DispatchRunnable(val kind: Int, val target: Any?, val argument: Any?) : Ru
                     argument as Context, 5), (delay + 5000).toLong())
             }
             23 -> {
-                val h = target as PlaybackController
+                val h = target as YouTubePlayerBridge.YouTubePlayerBridgeCallbacks
                 val rate = argument as PlaybackRate
                 // Every listener gets the same instance and rate, in the collection's iteration
                 // order.
-                h.state.listeners.forEach { it.onPlaybackRateChanged(h.state.instance, rate) }
+                h.listeners.forEach { it.onPlaybackRateChange(h.getInstance(), rate) }
             }
             else -> {
-                val h = target as PlaybackController
+                val h = target as YouTubePlayerBridge.YouTubePlayerBridgeCallbacks
                 val msg = argument as String
-                h.state.listeners.forEach { it.onMessage(h.state.instance, msg) }
+                h.listeners.forEach { it.onVideoId(h.getInstance(), msg) }
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.tasks;
 
-import androidx.work.l_2;
-
-import callbacks.OfferCallback;
+import androidx.work.Logger;
+import androidx.work.RunnableScheduler;
+import androidx.work.impl.Scheduler;
 
 import java.util.HashMap;
 
@@ -10,15 +10,15 @@ import java.util.HashMap;
  * Holds the scheduler that kind 0 of DispatchTask uses to schedule a delayed WorkSpec.
  */
 public final class DelayedWorkTracker {
-    public static final String TAG = l_2.e("DelayedWorkTracker");
-    public final OfferCallback clock;
+    public static final String TAG = Logger.tagWithPrefix("DelayedWorkTracker");
+    public final RunnableScheduler clock;
     /**
      * Raw map, so key and value types are not checked here.
      */
     public final HashMap pendingWork = new HashMap();
-    public final WorkScheduler scheduler;
+    public final Scheduler scheduler;
 
-    public DelayedWorkTracker(WorkScheduler scheduler, OfferCallback clock) {
+    public DelayedWorkTracker(Scheduler scheduler, RunnableScheduler clock) {
         this.scheduler = scheduler;
         this.clock = clock;
     }

@@ -5,9 +5,11 @@ import android.os.Bundle;
 
 import androidx.work.ListenableWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
-import androidx.work.l_2;
+import androidx.work.Logger;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.workers.ConstraintTrackingWorkerFields;
 
-import async.StringDecoder;
+import app.ads.DispatchAdapter;
 
 import binding.OtpVerificationBinding;
 
@@ -17,34 +19,30 @@ import com.onesignal.M0_2;
 import com.onesignal.s1_2;
 import com.onesignal.u0_2;
 
-import dispatch.Dispatcher;
-
 import events.ChannelInfluence;
 import events.OutcomeParams;
 
-import futures.FutureResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.CancellationException;
 
-import model.WorkSpec;
+import kotlin.ResultKt;
+import kotlin.Unit;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import org.json.JSONArray;
 
 import outcomes.OutcomeRepository;
 
-import results.Results;
-
 import sources.OutcomeSource;
 
 import tabs.TabSession;
 
-import text.Strings;
-
 import theme.ThemeHelper;
-
-import units.Unit;
 
 // Runnable whose action is selected by kind.
 public final class DispatchTask implements Runnable {
@@ -112,33 +110,33 @@ public final class DispatchTask implements Runnable {
         // ClassCastException at run time.
         switch (this.kind) {
             case 0:
-                l_2 logger = l_2.c();
+                Logger logger = Logger.get();
                 String str = DelayedWorkTracker.TAG;
                 WorkSpec workSpec = (WorkSpec) this.second;
-                logger.a(str, Strings.concat("Scheduling work ", workSpec.id));
+                logger.debug(str, DispatchAdapter.concatStrings("Scheduling work ", workSpec.id));
                 ((DelayedWorkTracker) this.first).scheduler.schedule(workSpec);
                 return;
             case 1:
                 // Checked under the worker's lock so the flag and the future update are seen
                 // together.
-                synchronized (((ConstraintTrackingWorker) this.first).b) {
+                synchronized (ConstraintTrackingWorkerFields.lock((ConstraintTrackingWorker) this.first)) {
                     // When the flag is set, a fresh result replaces the delegate's future instead
                     // of forwarding it.
-                    if (((ConstraintTrackingWorker) this.first).c) {
+                    if (ConstraintTrackingWorkerFields.constraintsUnmet((ConstraintTrackingWorker) this.first)) {
                         ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.first;
-                        ListenableWorker.a_2.b_2 result = new ListenableWorker.a_2.b_2();
-                        constraintTrackingWorker.d.i(result);
+                        ListenableWorker.Result.Retry result = new ListenableWorker.Result.Retry();
+                        ConstraintTrackingWorkerFields.future(constraintTrackingWorker).set(result);
                     } else {
-                        ((ConstraintTrackingWorker) this.first).d.k((FutureResult) this.second);
+                        ConstraintTrackingWorkerFields.future((ConstraintTrackingWorker) this.first).setFuture((ListenableFuture) this.second);
                     }
                 }
                 return;
             case 2:
-                StringDecoder continuation = (StringDecoder) this.second;
+                CancellableContinuation continuation = (CancellableContinuation) this.second;
                 try {
                     // The call to get blocks until the future completes, so this case should run
                     // after completion.
-                    continuation.resumeWith(((FutureResult) this.first).get());
+                    continuation.resumeWith(((ListenableFuture) this.first).get());
                 } catch (Throwable error) {
                     // The wrapped cause is unwrapped when present, so the continuation sees the
                     // underlying error.
@@ -151,7 +149,7 @@ public final class DispatchTask implements Runnable {
                     if (error instanceof CancellationException) {
                         continuation.cancel(cause);
                     } else {
-                        continuation.resumeWith(Results.failure(cause));
+                        continuation.resumeWith(ResultKt.createFailure(cause));
                     }
                 }
                 return;
@@ -163,7 +161,7 @@ public final class DispatchTask implements Runnable {
                 return;
             // Every kind above 4 resumes the continuation on the given dispatcher with Unit.
             default:
-                ((StringDecoder) this.second).resumeUndispatched((Dispatcher) this.first, Unit.INSTANCE);
+                ((CancellableContinuation) this.second).resumeUndispatched((CoroutineDispatcher) this.first, Unit.INSTANCE);
                 return;
         }
     }
@@ -171,7 +169,7 @@ public final class DispatchTask implements Runnable {
     /**
      * Same fields as the other constructor, with the continuation always in second.
      */
-    public DispatchTask(StringDecoder continuation, Object first, int kind) {
+    public DispatchTask(CancellableContinuation continuation, Object first, int kind) {
         this.kind = kind;
         this.second = continuation;
         this.first = first;

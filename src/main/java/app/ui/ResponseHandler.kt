@@ -1,12 +1,11 @@
 package app.ui
 
-import B4.j_2
-import I.N_2
-import I.b0_2
-import I.v_2
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import K4.l_2
 import K4.s_2
-import adapter.BannerSliderAdapter
+import app.adapter.OfferPagerAdapter
 import android.content.Intent
 import android.database.Cursor
 import android.graphics.Color
@@ -17,7 +16,10 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 import androidx.work.impl.WorkDatabase_Impl
+import androidx.work.impl.model.Preference
 import com.app.clutch_coin.R
 import com.app.clutch_coin.callback.BannerResponse
 import com.app.clutch_coin.callback.SpinStatus
@@ -26,11 +28,12 @@ import com.app.clutch_coin.ui.activity.FrontSignup
 import com.app.clutch_coin.ui.activity.MainActivity
 import com.app.clutch_coin.util.imageslider.SliderPager
 import com.app.clutch_coin.util.imageslider.SliderView
-import e5.B_2
-import e5.d_2
-import e5.f_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import fragment.OfferFragment
 import util.AppHelper
+import viewbinding.ViewFinder
 import app.session.Constants
 import java.util.concurrent.ConcurrentHashMap
 
@@ -38,7 +41,7 @@ import java.util.concurrent.ConcurrentHashMap
  * Multi-purpose holder; [kind] selects which role an instance plays and how
  * [target] and [secondary] are read.
  */
-open class ResponseHandler : f_2<Any?>, v_2 {
+open class ResponseHandler : Callback<Any?>, OnApplyWindowInsetsListener {
     @JvmField
     val kind: Int
 
@@ -48,27 +51,27 @@ open class ResponseHandler : f_2<Any?>, v_2 {
     @JvmField
     var secondary: Any? = null
 
-    override fun onApplyWindowInsets(view: View, insets: b0_2): b0_2 {
-        val insets2 = N_2.j(view, insets)
-        if (insets2.a.m()) {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val insets2 = ViewCompat.onApplyWindowInsets(view, insets)
+        if (insets2.isConsumed) {
             return insets2
         }
         val rect = target as Rect
-        rect.left = insets2.b()
-        rect.top = insets2.d()
-        rect.right = insets2.c()
-        rect.bottom = insets2.a()
+        rect.left = insets2.systemWindowInsetLeft
+        rect.top = insets2.systemWindowInsetTop
+        rect.right = insets2.systemWindowInsetRight
+        rect.bottom = insets2.systemWindowInsetBottom
         val viewGroup: ViewGroup = secondary as SliderPager
         val childCount = viewGroup.childCount
         // Keep the smallest inset that any child consumed.
         for (i in 0 until childCount) {
-            val childInsets = N_2.b(viewGroup.getChildAt(i), insets2)
-            rect.left = Math.min(childInsets.b(), rect.left)
-            rect.top = Math.min(childInsets.d(), rect.top)
-            rect.right = Math.min(childInsets.c(), rect.right)
-            rect.bottom = Math.min(childInsets.a(), rect.bottom)
+            val childInsets = ViewCompat.dispatchApplyWindowInsets(viewGroup.getChildAt(i), insets2)
+            rect.left = Math.min(childInsets.systemWindowInsetLeft, rect.left)
+            rect.top = Math.min(childInsets.systemWindowInsetTop, rect.top)
+            rect.right = Math.min(childInsets.systemWindowInsetRight, rect.right)
+            rect.bottom = Math.min(childInsets.systemWindowInsetBottom, rect.bottom)
         }
-        return insets2.f(rect.left, rect.top, rect.right, rect.bottom)
+        return insets2.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom)
     }
 
     override fun toString(): String {
@@ -87,7 +90,7 @@ open class ResponseHandler : f_2<Any?>, v_2 {
         this.target = target
     }
 
-    constructor(compute: l4.l_2<*, *>, kind: Int) {
+    constructor(compute: Function1<*, *>, kind: Int) {
         this.kind = kind
         when (kind) {
             3 -> {
@@ -119,9 +122,9 @@ open class ResponseHandler : f_2<Any?>, v_2 {
         fun bind(view: View): ResponseHandler {
             val layout = view as RelativeLayout
             val missingId: Int
-            val imageView = C4.a_2.o(R.id.iv, view) as ImageView?
+            val imageView = ViewFinder.findChildViewById(R.id.iv, view) as ImageView?
             if (imageView != null) {
-                val textView = C4.a_2.o(R.id.tv, view) as TextView?
+                val textView = ViewFinder.findChildViewById(R.id.tv, view) as TextView?
                 if (textView != null) {
                     return ResponseHandler(5, layout, textView)
                 }
@@ -135,18 +138,18 @@ open class ResponseHandler : f_2<Any?>, v_2 {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun getResult(kClass: s4.c_2<*>): G4.c_2<*>? {
+    fun getResult(kClass: kotlin.reflect.KClass<*>): G4.c_2<*>? {
         when (kind) {
             2 -> {
-                val javaClass = j_2.v(kClass)
+                val javaClass = kClass.java
                 return ((secondary as s_2).get(javaClass) as l_2<*>).a
             }
             else -> {
                 val map = secondary as ConcurrentHashMap<Any?, Any?>
-                val javaClass = j_2.v(kClass)
+                val javaClass = kClass.java
                 var entry = map.get(javaClass)
                 if (entry == null) {
-                    entry = l_2((target as l4.l_2<Any?, Any?>).invoke(kClass) as G4.c_2<Any?>)
+                    entry = l_2((target as Function1<Any?, Any?>).invoke(kClass) as G4.c_2<Any?>)
                     val previous = map.putIfAbsent(javaClass, entry)
                     if (previous != null) {
                         entry = previous
@@ -158,15 +161,15 @@ open class ResponseHandler : f_2<Any?>, v_2 {
     }
 
     fun getLongPreference(key: String?): Long? {
-        val _statement: n0.j_2 = n0.j_2.c(
-            1,
-            "SELECT long_value FROM Preference where `key`=?"
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(
+            "SELECT long_value FROM Preference where `key`=?",
+            1
         )
         val _argIndex = 1
-        _statement.m(_argIndex, key)
-        val __db: n0.h_2 = target as WorkDatabase_Impl
-        __db.b()
-        val _cursor: Cursor = __db.g(_statement)
+        _statement.bindString(_argIndex, key)
+        val __db: RoomDatabase = target as WorkDatabase_Impl
+        __db.assertNotMainThread()
+        val _cursor: Cursor = __db.query(_statement)
         try {
             val _result: Long?
             if (_cursor.moveToFirst()) {
@@ -185,19 +188,19 @@ open class ResponseHandler : f_2<Any?>, v_2 {
         }
     }
 
-    fun insertPreference(preference: L0.d_2) {
-        val __db: n0.h_2 = target as WorkDatabase_Impl
-        __db.b()
-        __db.c()
+    fun insertPreference(preference: Preference) {
+        val __db: RoomDatabase = target as WorkDatabase_Impl
+        __db.assertNotMainThread()
+        __db.beginTransaction()
         try {
             (secondary as L0.e_2).e(preference)
-            __db.h()
+            __db.setTransactionSuccessful()
         } finally {
-            __db.f()
+            __db.endTransaction()
         }
     }
 
-    override fun d(call: d_2<Any?>, t: Throwable) {
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
         when (kind) {
             6 -> {
                 FrontLogin.hideProgress(secondary as FrontLogin)
@@ -221,14 +224,14 @@ open class ResponseHandler : f_2<Any?>, v_2 {
         }
     }
 
-    override fun e(call: d_2<Any?>, response: B_2<Any?>) {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         when (kind) {
             6 -> {
                 val login = secondary as FrontLogin
                 FrontLogin.hideProgress(login)
 
-                val successful = response.a.c()
-                val body = response.b
+                val successful = response.isSuccessful
+                val body = response.body()
                 if (successful) {
                     val spinStatus = body as SpinStatus
 
@@ -264,8 +267,8 @@ open class ResponseHandler : f_2<Any?>, v_2 {
                     signup.progressDialog.dismiss()
                 }
 
-                val successful = response.a.c()
-                val body = response.b
+                val successful = response.isSuccessful
+                val body = response.body()
                 if (successful) {
                     val spinStatus = body as SpinStatus
 
@@ -300,16 +303,16 @@ open class ResponseHandler : f_2<Any?>, v_2 {
             }
 
             else -> {
-                val successful = response.a.c()
+                val successful = response.isSuccessful
                 val offerFragment = secondary as OfferFragment
                 if (successful) {
-                    val bannerResponse = response.b as BannerResponse
+                    val bannerResponse = response.body() as BannerResponse
 
                     if (bannerResponse.getSuccess() == "1") {
 
                         Constants.listeners = bannerResponse.getBanners()
 
-                        val pager = BannerSliderAdapter(offerFragment.activity, Constants.listeners)
+                        val pager = OfferPagerAdapter(offerFragment.activity, Constants.listeners)
 
                         (target as SliderView).setSliderAdapter(pager)
 

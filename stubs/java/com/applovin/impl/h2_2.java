@@ -2,4 +2,6 @@
 package com.applovin.impl;
 
 public class h2_2 {
+    public static void a(h2_2 h, android.content.Context context) {
+    }
 }

@@ -61,9 +61,9 @@ public final class ActionDispatcher implements Runnable {
                 return;
             case 2:
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
-                // Only acts when the check on field f passes; otherwise nothing happens.
-                if (firebaseMessaging.f.b()) {
-                    firebaseMessaging.g();
+                // Only acts when auto-init is on: then the token is fetched if it needs to be.
+                if (firebaseMessaging.isAutoInitEnabled()) {
+                    firebaseMessaging.getToken();
                     return;
                 }
                 return;
@@ -115,8 +115,9 @@ public final class ActionDispatcher implements Runnable {
                     // 8 is AccessibilityEvent.TYPE_VIEW_FOCUSED.
                     editText.sendAccessibilityEvent(8);
                 }
-                // The keyboard is requested even when focus was refused.
-                ViewUtils.showKeyboard(editText, searchView.w);
+                // The keyboard is requested even when focus was refused (Material 1.4.0's helper
+                // asks for focus once more before it shows the keyboard).
+                ViewUtils.requestFocusAndShowKeyboard(editText);
                 return;
             case 17:
                 an.Q((an) this.target);

@@ -8,6 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.view.View
+import androidx.core.os.HandlerCompat
 import com.app.clutch_coin.callback.SpinStatus
 import com.app.clutch_coin.ui.activity.OfferViewActivity
 import com.app.clutch_coin.ui.activity.ScratchActivity
@@ -15,6 +16,8 @@ import com.app.clutch_coin.ui.activity.SpinActivity
 import com.bumptech.glide.load.Encoder
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import java.io.File
 import java.io.FileOutputStream
@@ -60,7 +63,7 @@ public class OfferCallback : Encoder<InputStream>, ResourceTranscoder<Bitmap, Bi
                 val mainLooper = Looper.getMainLooper()
                 val handler: Handler
                 if (Build.VERSION.SDK_INT >= 28) {
-                    handler = E.g_2.a(mainLooper)
+                    handler = HandlerCompat.createAsync(mainLooper)
                 } else {
                     // Before API 28 the async Handler constructor is only reachable through reflection
                     handler = try {
@@ -106,10 +109,10 @@ public class OfferCallback : Encoder<InputStream>, ResourceTranscoder<Bitmap, Bi
     private fun onSpinFailure(call: Call<SpinStatus>, t: Throwable) {}
 
     override fun encode(data: InputStream, file: File, options: Options): Boolean {
-        val pool = target as M1.g_2
+        val pool = target as ArrayPool
         // The 64 KiB buffer is borrowed from the pool and must go back through h() in the finally
         // block, whether or not the copy succeeds.
-        val buffer = pool.d(ByteArray::class.java, 65536) as ByteArray
+        val buffer = pool.get(65536, ByteArray::class.java)
         var success = false
         var outputStream: OutputStream? = null
         try {
@@ -138,7 +141,7 @@ public class OfferCallback : Encoder<InputStream>, ResourceTranscoder<Bitmap, Bi
                 } catch (ignored: IOException) {
                 }
             }
-            pool.h(buffer)
+            pool.put(buffer)
         }
         return success
     }
@@ -186,7 +189,7 @@ public class OfferCallback : Encoder<InputStream>, ResourceTranscoder<Bitmap, Bi
                         val count = status.count
                         val interval = status.interval
                         val activity = target as ScratchActivity
-                        activity.interval = interval
+                        activity.timerSeconds = interval
                         // data is either "running,paused" or just "paused"
                         if (status.data.contains(",")) {
                             // For "12,30", stateRunning becomes 12, then "12," is removed to leave
@@ -198,15 +201,15 @@ public class OfferCallback : Encoder<InputStream>, ResourceTranscoder<Bitmap, Bi
                             AppConfig.stateRunning = 0
                             AppConfig.statePaused = Integer.parseInt(status.data)
                         }
-                        // A zero count shows the full limit and leaves the static remaining
+                        // A zero count shows the full limit and leaves the static spinsLeft
                         // untouched; otherwise, for example, limit 10 and count 3 show and store
                         // 7.
                         if (count == 0) {
-                            activity.remainingText.setText(spinLimit.toString())
+                            activity.counterText.setText(spinLimit.toString())
                         } else {
                             val remaining = spinLimit - count
-                            ScratchActivity.remaining = remaining
-                            activity.remainingText.setText(remaining.toString())
+                            ScratchActivity.spinsLeft = remaining
+                            activity.counterText.setText(remaining.toString())
                         }
                     }
                 }
@@ -220,15 +223,15 @@ public class OfferCallback : Encoder<InputStream>, ResourceTranscoder<Bitmap, Bi
                         val count = status.count
                         val interval = status.interval
                         val activity = target as SpinActivity
-                        activity.interval = interval
+                        activity.timerSeconds = interval
                         // Same rule as the scratch case: limit 10 and count 3 give 7, and a zero
-                        // count shows the full limit without updating SpinActivity.remaining.
+                        // count shows the full limit without updating SpinActivity.spinValue.
                         if (count == 0) {
-                            activity.remainingText.setText(spinLimit.toString())
+                            activity.counterText.setText(spinLimit.toString())
                         } else {
                             val remaining = spinLimit - count
-                            SpinActivity.remaining = remaining
-                            activity.remainingText.setText(remaining.toString())
+                            SpinActivity.spinValue = remaining
+                            activity.counterText.setText(remaining.toString())
                         }
                     }
                 }
@@ -242,7 +245,7 @@ public class OfferCallback : Encoder<InputStream>, ResourceTranscoder<Bitmap, Bi
         if (toTranscode == null) {
             return null
         }
-        return S1.r_2(target as Resources, toTranscode)
+        return LazyBitmapDrawableResource.obtain(target as Resources, toTranscode)
     }
 
     public fun build(): L4.w_2 {

@@ -1,23 +1,20 @@
 package app.offer.ui;
 
-import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.app.clutch_coin.App;
 import com.app.clutch_coin.R;
 import com.app.clutch_coin.callback.SpinStatus;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
 import app.network.ApiService;
 import app.network.RetrofitProvider;
-import media.AnimatedImage;
-import network.Call;
+import retrofit2.Call;
 import util.AppHelper;
 
 /**
@@ -39,18 +36,15 @@ public final class ActionClickListener implements View.OnClickListener {
         if (mode == 0) {
             // Disabled so repeated taps cannot start overlapping requests; it is not re-enabled
             // here.
-            owner.binding.icon.setEnabled(false);
+            owner.binding.headerIcon.setEnabled(false);
             RequestManager requestManager = Glide.with(owner.requireActivity());
-            Context context = requestManager.b;
-            Glide glide = requestManager.a;
 
             // Loads an animated image into the icon while the request runs.
-            new RequestBuilder<>(glide, requestManager, AnimatedImage.class, context)
-                    .apply(RequestManager.m)
-                    .y()
-                    .into(owner.binding.icon);
+            requestManager.asGif()
+                    .load(R.raw.refresh_anim)
+                    .into(owner.binding.headerIcon);
 
-            ApiService service = (ApiService) RetrofitProvider.getRetrofit(owner.getActivity()).create();
+            ApiService service = RetrofitProvider.getRetrofit(owner.getActivity()).create(ApiService.class);
             // Only the numeric arguments and user id vary here; the text fields are empty.
             Call<SpinStatus> call = service.ApiUser(AppHelper.createRequest("", "",
                     "", "", "",
@@ -62,12 +56,12 @@ public final class ActionClickListener implements View.OnClickListener {
             Fragment fragment = owner;
             ProfileEditFragment editFragment = new ProfileEditFragment();
             FragmentManager fragmentManager = fragment.getFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // Replaces the content container and is put on the back stack, so Back returns to the
             // profile.
-            transaction.e(editFragment, R.id.content);
-            transaction.c();
-            transaction.g(false);
+            transaction.replace(R.id.content, editFragment);
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 }

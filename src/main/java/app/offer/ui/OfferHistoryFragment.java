@@ -26,7 +26,7 @@ import app.ui.binding.ListHolderBinding;
 import app.ui.ResponseHandler;
 import app.core.ProviderAdapter;
 import listener.OnItemClickListener;
-import network.Call;
+import retrofit2.Call;
 import network.RestClient;
 import app.session.Constants;
 import viewbinding.ViewFinder;

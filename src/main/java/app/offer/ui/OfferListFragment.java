@@ -27,7 +27,7 @@ import app.ui.binding.ProgressPanelBinding;
 import callbacks.RedeemCallback;
 import app.ui.ResponseHandler;
 import listener.OnItemClickListener;
-import network.Call;
+import retrofit2.Call;
 import app.session.Constants;
 import viewbinding.ViewFinder;
 

@@ -134,8 +134,8 @@ public class ProfileFragment extends Fragment {
 
         AppHelper.setupStatusBar(getActivity());
 
-        binding.name.setText(App.preferences.getString("name"));
-        binding.number.setText(getText(R.string.text_history));
+        binding.frameLayout14.setText(App.preferences.getString("name"));
+        binding.borrowButton.setText(getText(R.string.text_history));
 
         // An empty or missing value leaves the avatar as it is; a value starting with "http" is
         // loaded as is, any other is appended to the user images base URL.
@@ -146,22 +146,22 @@ public class ProfileFragment extends Fragment {
                 if (url.startsWith("http")) {
                     ((RequestBuilder) ((RequestBuilder) Glide.with(requireActivity())
                             .load(url)
-                            .l(R.drawable.avatar))
-                            .g(R.drawable.avatar))
-                            .into(binding.avatar);
+                            .placeholder(R.drawable.avatar))
+                            .error(R.drawable.avatar))
+                            .into(binding.caption);
                 } else {
                     ((RequestBuilder) ((RequestBuilder) Glide.with(requireActivity())
                             .load(UrlConstants.userImagesUrl + url)
-                            .l(R.drawable.avatar))
-                            .g(R.drawable.avatar))
-                            .into(binding.avatar);
+                            .placeholder(R.drawable.avatar))
+                            .error(R.drawable.avatar))
+                            .into(binding.caption);
                 }
             }
         } catch (Exception ignored) {
         }
 
-        viewPager = (ViewPager) binding.pager;
-        tabLayout = (TabLayout) binding.tabs;
+        viewPager = (ViewPager) binding.tabs;
+        tabLayout = (TabLayout) binding.footer;
 
         // Page order fixes tab order: index 0, 1, 2 map to the three fragments added here.
         pagerAdapter = new FragmentTabAdapter(getChildFragmentManager());
@@ -194,31 +194,31 @@ public class ProfileFragment extends Fragment {
         tab.setText("");
 
         // Focus is needed for the back key listener to receive events.
-        binding.root.setFocusableInTouchMode(true);
-        binding.root.requestFocus();
-        binding.root.setOnKeyListener(new BackKeyListener(ProfileFragment.this, 1));
+        binding.header.setFocusableInTouchMode(true);
+        binding.header.requestFocus();
+        binding.header.setOnKeyListener(new BackKeyListener(ProfileFragment.this, 1));
 
-        binding.icon.setOnClickListener(new ActionClickListener(this, 0));
+        binding.headerIcon.setOnClickListener(new ActionClickListener(this, 0));
 
-        ((LinearLayout) binding.bottomBar).setOnClickListener(new T_2(this, 23));
+        ((LinearLayout) binding.buttonBorrow).setOnClickListener(new T_2(this, 23));
 
-        ((LinearLayout) binding.firstRow)
+        ((LinearLayout) binding.emptyText)
                 .setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 17));
 
-        ((LinearLayout) binding.secondRow)
+        ((LinearLayout) binding.description)
                 .setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 20));
 
         // Mode 1 opens the profile editor.
-        binding.infoPanel.setOnClickListener(new ActionClickListener(this, 1));
+        binding.root.setOnClickListener(new ActionClickListener(this, 1));
 
-        return binding.root;
+        return binding.header;
     }
 
     @Override
     public final void onResume() {
         // Parses the stored wallet on each resume; a missing or non-numeric value throws
         // NumberFormatException. Set before super.onResume.
-        binding.title.setText(AppHelper.formatCoins(Long.parseLong(App.preferences.getString("wallet"))));
+        binding.borrowText.setText(AppHelper.formatCoins(Long.parseLong(App.preferences.getString("wallet"))));
         super.onResume();
     }
 }

@@ -3,8 +3,8 @@ package app.offer.ui;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.app.clutch_coin.R;
 import com.app.clutch_coin.ui.activity.ProfileActivity;
@@ -29,10 +29,10 @@ public final class ProfileOptionListener implements View.OnClickListener {
             case 0:
                 // show the profile edit screen in the fragment container
                 FragmentManager transaction = fragment.getActivity().getSupportFragmentManager();
-                BackStackRecord transact = new BackStackRecord(transaction);
-                transact.e(new ProfileEditFragment(), R.id.fragment_view);
-                transact.c();
-                transact.g(false);
+                FragmentTransaction transact = transaction.beginTransaction();
+                transact.replace(R.id.fragment_view, new ProfileEditFragment());
+                transact.addToBackStack(null);
+                transact.commit();
                 return;
             case 1:
                 // Action 1 is wired to the cancel button of the logout dialog, so it only closes

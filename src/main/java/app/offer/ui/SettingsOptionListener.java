@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.app.clutch_coin.App;
 import com.app.clutch_coin.R;
@@ -33,10 +33,10 @@ public final class SettingsOptionListener implements View.OnClickListener {
             case 0:
                 // show the account screen in the fragment container
                 FragmentManager transaction = fragment.getActivity().getSupportFragmentManager();
-                BackStackRecord transact = new BackStackRecord(transaction);
-                transact.e(new AccountFragment(), R.id.fragment_view);
-                transact.c();
-                transact.g(false);
+                FragmentTransaction transact = transaction.beginTransaction();
+                transact.replace(R.id.fragment_view, new AccountFragment());
+                transact.addToBackStack(null);
+                transact.commit();
                 return;
             case 1:
                 fragment.startActivity(new Intent(fragment.getActivity(), RedeemCategoryActivity.class));

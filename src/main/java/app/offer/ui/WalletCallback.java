@@ -9,15 +9,15 @@ import com.app.clutch_coin.callback.SpinStatus;
 import java.util.Objects;
 
 import app.dispatch2.ExecutorTask;
-import network.ApiCallback;
-import network.Call;
-import network.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 import util.AppHelper;
 
 /**
  * Handles the wallet balance reply: shows the new balance, stores it and informs the user.
  */
-public final class WalletCallback implements ApiCallback<SpinStatus> {
+public final class WalletCallback implements Callback<SpinStatus> {
 
     public final ProfileFragment owner;
 
@@ -28,18 +28,18 @@ public final class WalletCallback implements ApiCallback<SpinStatus> {
     @Override
     public final void onResponse(Call<SpinStatus> call, Response<SpinStatus> response) {
         // Non-success replies and failures leave the view unchanged.
-        if (response.raw.isSuccessful()) {
+        if (response.isSuccessful()) {
             try {
 
                 // A null body throws inside the try and is ignored, so nothing is updated.
-                owner.binding.title.setText(AppHelper.formatCoins(Long.parseLong(String.valueOf(Objects.requireNonNull(response.body).getBalance()))));
+                owner.binding.borrowText.setText(AppHelper.formatCoins(Long.parseLong(String.valueOf(Objects.requireNonNull(response.body()).getBalance()))));
 
-                App.preferences.putString("wallet", Objects.requireNonNull(response.body).getBalance());
-                AppHelper.showMessage(owner.getActivity(), "error", "Coin Updated : " + Objects.requireNonNull(response.body).getBalance());
+                App.preferences.putString("wallet", Objects.requireNonNull(response.body()).getBalance());
+                AppHelper.showMessage(owner.getActivity(), "success", "Coin Updated : " + Objects.requireNonNull(response.body()).getBalance());
 
                 // Runs the follow-up task after 5000 ms on the current thread's looper.
                 new Handler().postDelayed(new ExecutorTask(this,7), 5000);
-                owner.binding.icon.setImageResource(R.drawable.double_tap_exit);
+                owner.binding.headerIcon.setImageResource(R.drawable.double_tap_exit);
             } catch (Exception e) {
             }
         }

@@ -10,21 +10,22 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.concurrent.Executor;
 
-import config.ConfigProvider;
-import data.RepositoryProvider;
-import data.UseCaseImpl;
-import di.ProviderHolder;
-import factory.ValueFactory;
-import maps.ArrayMap;
-import net.ClientProvider;
-import pool.ObjectPool;
-import util.Lazy;
+import javax.inject.Provider;
+
+import androidx.collection.SimpleArrayMap;
+import androidx.core.util.Pools;
+
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer_Factory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 /**
  * The four Object fields mean different things depending on the constructor: lazy dependencies for
  * get, graph state for visitNode, or views.
  */
-public final class TopologicalProvider implements ValueFactory {
+public final class TopologicalProvider implements Factory {
     public final Object emptyText;
     public final Object footer;
     public final Object root2;
@@ -48,7 +49,7 @@ public final class TopologicalProvider implements ValueFactory {
         visiting.add(node);
         // footer must be the ArrayMap from the no-argument constructor; a node with no entry has
         // no dependencies.
-        ArrayList edges = (ArrayList) ((ArrayMap) footer).getOrDefault(node, null);
+        ArrayList edges = (ArrayList) ((SimpleArrayMap) footer).getOrDefault(node, null);
         if (edges != null) {
             int size = edges.size();
             for (int i = 0; i < size; i++) {
@@ -62,24 +63,23 @@ public final class TopologicalProvider implements ValueFactory {
     }
 
     /**
-     * Valid only after the four-argument constructor; the fields must hold a Lazy, Lazy,
-     * ProviderHolder and Lazy, in that order.
+     * Valid only after the four-argument constructor; the fields must each hold a Provider.
      */
     @Override
     public Object get() {
-        Executor executor = (Executor) ((Lazy) emptyText).get();
-        ClientProvider clientProvider = (ClientProvider) ((Lazy) footer).get();
-        RepositoryProvider repositoryProvider = (RepositoryProvider) ((ProviderHolder) root2).get();
-        ConfigProvider configProvider = (ConfigProvider) ((Lazy) left).get();
-        return new UseCaseImpl(executor, clientProvider, repositoryProvider, configProvider);
+        Executor executor = (Executor) ((Provider) emptyText).get();
+        EventStore clientProvider = (EventStore) ((Provider) footer).get();
+        WorkScheduler repositoryProvider = (WorkScheduler) ((Provider) root2).get();
+        SynchronizationGuard configProvider = (SynchronizationGuard) ((Provider) left).get();
+        return WorkInitializer_Factory.newInstance(executor, clientProvider, repositoryProvider, configProvider);
     }
 
     /**
      * Sets up graph state: footer maps each node to its list of dependencies.
      */
     public TopologicalProvider() {
-        emptyText = new ObjectPool(10);
-        footer = new ArrayMap<>();
+        emptyText = new Pools.SimplePool(10);
+        footer = new SimpleArrayMap<>();
         root2 = new ArrayList<>();
         left = new HashSet<>();
     }

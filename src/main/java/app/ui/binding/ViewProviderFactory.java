@@ -13,21 +13,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.concurrent.Executor;
 
-import config.ConfigProvider;
-import data.RepositoryProvider;
-import di.ProviderHolder;
-import factory.ValueFactory;
-import model.ModelProvider;
-import net.ClientProvider;
-import presenter.PresenterImpl;
-import util.Lazy;
+import javax.inject.Provider;
+
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import viewbinding.ViewFinder;
 
 /**
  * Fields hold either lazy dependencies for get or the views found by inflate, depending on the
  * constructor.
  */
-public final class ViewProviderFactory implements ValueFactory {
+public final class ViewProviderFactory implements Factory {
     public final Object rootView;
     public final Object labelImage;
     public final Object inputText;
@@ -107,17 +107,16 @@ public final class ViewProviderFactory implements ValueFactory {
     }
 
     /**
-     * Requires Lazy in every field except labelImage, which must be a ProviderHolder; otherwise
-     * the casts throw.
+     * Requires a Provider in every field; otherwise the casts throw.
      */
     @Override
     public Object get() {
-        Executor executor = (Executor) ((Lazy) rootView).get();
-        ModelProvider modelProvider = (ModelProvider) ((Lazy) inputText).get();
-        RepositoryProvider repositoryProvider = (RepositoryProvider) ((ProviderHolder) labelImage).get();
-        ClientProvider clientProvider = (ClientProvider) ((Lazy) noLabelLink).get();
-        ConfigProvider configProvider = (ConfigProvider) ((Lazy) errorText).get();
-        return new PresenterImpl(executor, modelProvider, repositoryProvider, clientProvider, configProvider);
+        Executor executor = (Executor) ((Provider) rootView).get();
+        BackendRegistry modelProvider = (BackendRegistry) ((Provider) inputText).get();
+        WorkScheduler repositoryProvider = (WorkScheduler) ((Provider) labelImage).get();
+        EventStore clientProvider = (EventStore) ((Provider) noLabelLink).get();
+        SynchronizationGuard configProvider = (SynchronizationGuard) ((Provider) errorText).get();
+        return new DefaultScheduler(executor, modelProvider, repositoryProvider, clientProvider, configProvider);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.ui.pager;
 
-import adapters.ContentPagerAdapter;
+import pager.RecyclingPagerAdapter;
 
 import android.database.DataSetObserver;
 import android.os.Parcelable;
@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 
 import app.adapter.OfferPagerAdapter;
 
-import paging.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
-public final class LoopPagerAdapter extends BasePagerAdapter {
-    public ContentPagerAdapter delegate;
+public final class LoopPagerAdapter extends PagerAdapter {
+    public RecyclingPagerAdapter delegate;
 
     /**
      * Any failure reading the delegate's items, including a null list or a wrong delegate type,

@@ -1,14 +1,22 @@
 package com.applovin.impl;
 
 import android.view.View;
+import listener.OnItemClickListener;
+import app.adapter.MixedFeedAdapter;
 
 import android.widget.EditText;
 
 import com.app.clutch_coin.R;
 import com.app.clutch_coin.ui.activity.OtpVerification;
+import com.app.clutch_coin.ui.activity.ScratchActivity;
+import com.app.clutch_coin.App;
 
 import app.callback.ActivityCallbackRouter;
 import app.callback.OtpVerifyCallback;
+import app.callback.ScratchAdCallback;
+import util.AppHelper;
+import app.adapter.WithdrawAdapter;
+import app.offer.ui.ProfileFragment;
 import app.network.ApiService;
 import app.network.RetrofitProvider;
 
@@ -28,6 +36,17 @@ public final class T_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 19: {
+                // Claim button of the scratch card: once the card is scratched open, the user is
+                // asked to watch the ad that pays its prize.
+                ScratchActivity activity = (ScratchActivity) target;
+                if (activity.userId == 0) {
+                    AppHelper.showMessage(activity, "warning", activity.getString(R.string.scratch_first));
+                } else {
+                    App.storage.showAdDialog(activity, new ScratchAdCallback(activity));
+                }
+                break;
+            }
             case 15: {
                 // Confirm button of the new-password dialog: both fields must hold the same
                 // password, which is sent with the verified code.
@@ -45,6 +64,23 @@ public final class T_2 implements View.OnClickListener {
                             .resetPassword(activity.email, String.valueOf(activity.pinEntry.getText()), password)
                             .enqueue(new ActivityCallbackRouter(activity, 2));
                 }
+                break;
+            }
+            case 8: {
+                // A redeem option tile: the withdraw screen opens its input dialog for it.
+                WithdrawAdapter.WithdrawItemHolder holder = (WithdrawAdapter.WithdrawItemHolder) target;
+                ((WithdrawAdapter) holder.getBindingAdapter()).withdrawActivity.onItemClick(holder.getAdapterPosition(), view);
+                break;
+            }
+            case 23:
+                // Profile header row of page 0 (redeem requests).
+                ((ProfileFragment) target).viewPager.setCurrentItem(0);
+                break;
+            case 9: {
+                // An offer row of the offer feed: the feed's owner opens it.
+                MixedFeedAdapter.FeedItemHolder holder = (MixedFeedAdapter.FeedItemHolder) target;
+                MixedFeedAdapter adapter = (MixedFeedAdapter) holder.getBindingAdapter();
+                ((OnItemClickListener) adapter.cachedAd).onItemClick(holder.getAdapterPosition(), view);
                 break;
             }
             default:

@@ -10,4 +10,7 @@ public class a_2 {
 
     public static void p(a_2 a, AppLovinAd ad) {
     }
+
+    public static void a(a_2 a, android.view.MotionEvent event) {
+    }
 }

@@ -9,4 +9,7 @@ public class k_2 {
 
     public static void b(k_2 k, String value) {
     }
+
+    public static void l(k_2 k) {
+    }
 }

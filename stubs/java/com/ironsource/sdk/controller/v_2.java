@@ -4,4 +4,9 @@ package com.ironsource.sdk.controller;
 public class v_2 {
     public static void i(v_2 v, String value) {
     }
+
+    public static class r_2 {
+        public static void a(r_2 r, String value) {
+        }
+    }
 }

@@ -6,4 +6,9 @@ import com.applovin.impl.s2_2;
 public class MaxAdViewImpl {
     public static void l(MaxAdViewImpl view, s2_2 s2) {
     }
+
+    public static void c(MaxAdViewImpl view, com.applovin.impl.s2_2 s2) {
+    }
+    public static void n(MaxAdViewImpl view) {
+    }
 }

@@ -10,5 +10,12 @@ public class MaxFullscreenAdImpl {
     public static class b_2 {
         public static void e(b_2 b, MaxAd ad) {
         }
+        public static void b(b_2 b, com.applovin.mediation.MaxAd ad) {
+        }
+        public static void f(b_2 b, com.applovin.impl.t2_2 t2) {
+        }
+    }
+
+    public static void c(MaxFullscreenAdImpl ad, String value) {
     }
 }

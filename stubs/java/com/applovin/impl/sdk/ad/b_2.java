@@ -7,4 +7,9 @@ public class b_2 {
     public static Object z(d_2 d, v4_2 v4) {
         return null;
     }
+
+    public static Object y(com.applovin.impl.v4_2 v4) { return null; }
+    public static Object F(com.applovin.impl.v4_2 v4) { return null; }
+    public static Object u(com.applovin.impl.v4_2 v4) { return null; }
+    public static Object G(com.applovin.impl.v4_2 v4) { return null; }
 }

@@ -128,7 +128,7 @@ public class OtpVerification extends AppCompatActivity {
                                                                 dialogBinding = new ViewProviderFactory((ConstraintLayout) dialogView, dialogIcon,
                                                                         firstField, secondField, dialogButton);
                                                                 loadingDialog = new AlertDialog.Builder(activity)
-                                                                        .setView((ConstraintLayout) dialogBinding.executorProvider)
+                                                                        .setView((ConstraintLayout) dialogBinding.rootView)
                                                                         .create();
 
                                                                 // Set dialog properties

@@ -39,22 +39,22 @@ public class PendingOfferViewActivity extends AppCompatActivity {
         activity = this;
         // Read from a static field, not the intent; if it is null, the getId call below throws.
         offer = Constants.currentCallback;
-        ((ApiService) Objects.requireNonNull(RetrofitProvider.getRetrofit(this)).b())
+        Objects.requireNonNull(RetrofitProvider.getRetrofit(this)).create(ApiService.class)
                 .getOfferEventStatus(Constants.userId, offer.getId())
-                .i(new PendingOfferListCallback(this));
-        binding.status.setText(offer.getTitle());
-        binding.caption.setText(offer.getSubtitle());
-        binding.title.setText(offer.getCoin());
-        binding.subtitle.setText(Html.fromHtml(offer.getDescription()));
-        ((com.bumptech.glide.g_2) com.bumptech.glide.b_2.f(activity).j(UrlConstants.baseUrl + "images/" + offer.getImage()).g(R.drawable.avatar)).w(binding.avatar);
+                .enqueue(new PendingOfferListCallback(this));
+        binding.borrowText.setText(offer.getTitle());
+        binding.colorText.setText(offer.getSubtitle());
+        binding.debitText.setText(offer.getCoin());
+        binding.storeNameText.setText(Html.fromHtml(offer.getDescription()));
+        com.bumptech.glide.Glide.with(activity).load(UrlConstants.baseUrl + "images/" + offer.getImage()).placeholder(R.drawable.avatar).into(binding.rightView);
         // Only the presence of the "progress" extra matters here, not its value.
         if (this.getIntent().getStringExtra("progress") != null) {
             binding.button.setVisibility(View.VISIBLE);
-            binding.secondaryButton.setText("Continue");
+            binding.actionButton.setText("Continue");
         }
         binding.button.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 11));
-        binding.header.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 10));
+        binding.borrowLayout.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 10));
 
-        binding.secondaryButton.setOnClickListener(new T_2(this, 16));
+        binding.actionButton.setOnClickListener(new T_2(this, 16));
     }
 }

@@ -1,9 +1,6 @@
 package com.app.clutch_coin.ui.activity;
 
-import G1.g_2;
-
 import android.annotation.SuppressLint;
-import android.app.Dialog;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -24,8 +21,7 @@ import androidx.cardview.widget.CardView;
 import com.app.clutch_coin.App;
 import com.app.clutch_coin.R;
 import com.app.clutch_coin.callback.SpinStatus;
-
-import e5.B_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import java.util.Objects;
 
@@ -40,6 +36,10 @@ import util.AppHelper;
 import app.session.CountDownHelper;
 import viewbinding.ViewFinder;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Full-screen WebView session that counts down the given minutes once the page loads, then reports
  * play time to the server.
@@ -50,11 +50,12 @@ public class PlayTimeActivity extends AppCompatActivity {
     public CountDownHelper countDownHelper;
     public boolean isLocked = false;
     public AlertDialog timeUpDialog;
-    public g_2 progressDialog;
+    public KProgressHUD progressDialog;
     public String id;
     public CardItemBinding dialogBinding;
     public String type;
     public static final int DEFAULT_CODE = 0;
+    public static int status;
 
     /**
      * The dialog is shown first so its views exist; isFailed picks the red failed or green success
@@ -63,8 +64,8 @@ public class PlayTimeActivity extends AppCompatActivity {
     public static void showResultDialog(PlayTimeActivity activity, String message, boolean isFailed) {
         activity.timeUpDialog.show();
         ((TextView) activity.dialogBinding.subtitle).setText(message);
-        activity.dialogBinding.title.setText(isFailed ? R.string.failed : R.string.success);
-        activity.dialogBinding.title.setTextColor(activity.getResources().getColor(isFailed ? R.color.red : R.color.green));
+        ((TextView) activity.dialogBinding.title).setText(isFailed ? R.string.failed : R.string.success);
+        ((TextView) activity.dialogBinding.title).setTextColor(activity.getResources().getColor(isFailed ? R.color.red : R.color.green));
         ((AppCompatButton) activity.dialogBinding.button)
                 .setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.c_2(activity, 11));
     }
@@ -122,7 +123,7 @@ public class PlayTimeActivity extends AppCompatActivity {
         @Override
         public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
             // The progress shows on every navigation, and onPageFinished hides it.
-            progressDialog.f();
+            progressDialog.show();
             webView.loadUrl(str);
             // Returning false while also calling loadUrl gives the WebView its own load of the
             // same URL.
@@ -136,30 +137,30 @@ public class PlayTimeActivity extends AppCompatActivity {
     }
 
     public final void hideProgress() {
-        if (progressDialog.c()) {
-            progressDialog.b();
+        if (progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
     }
 
     public final void sendPlayTime(int sec) {
         // Shown only when not already showing, so a repeat call does not stack it.
-        if (!progressDialog.c()) {
-            progressDialog.f();
+        if (!progressDialog.isShowing()) {
+            progressDialog.show();
         }
 
-        ((ApiService) Objects.requireNonNull(RetrofitProvider.getRetrofit(this)).b()).Api(AppHelper.createRequest("", "", "", "", "", sec, Integer.parseInt(id), App.preferences.getUserId(), 1)).i(new e5.f_2<SpinStatus>() {
+        Objects.requireNonNull(RetrofitProvider.getRetrofit(this)).create(ApiService.class).Api(AppHelper.createRequest("", "", "", "", "", sec, Integer.parseInt(id), App.preferences.getUserId(), 1)).enqueue(new Callback<SpinStatus>() {
             @Override
-            public final void d(e5.d_2<SpinStatus> call, Throwable th) {
+            public final void onFailure(Call<SpinStatus> call, Throwable th) {
                 hideProgress();
             }
 
             @Override
-            public final void e(e5.d_2<SpinStatus> call, B_2<SpinStatus> retrofitResponse) {
+            public final void onResponse(Call<SpinStatus> call, Response<SpinStatus> retrofitResponse) {
                 hideProgress();
                 // Only code 201 with a successful HTTP status counts as success, and only then is
                 // the wallet balance stored.
-                SpinStatus status = retrofitResponse.b;
-                if (retrofitResponse.a.c() && status.getCode() == 201) {
+                SpinStatus status = retrofitResponse.body();
+                if (retrofitResponse.isSuccessful() && status.getCode() == 201) {
                     App.preferences.putString("wallet", status.getBalance());
                     showResultDialog(PlayTimeActivity.this, status.getMsg(), false);
                 } else {
@@ -196,20 +197,16 @@ public class PlayTimeActivity extends AppCompatActivity {
                             RelativeLayout root = (RelativeLayout) rootView;
                             binding = new FrameBinding(root, adapterLayout, innerLayout, label, footerView);
                             setContentView(root);
-                            ThemeHelper.applyTheme(this, (RelativeLayout) binding.root);
+                            ThemeHelper.setup(this, (RelativeLayout) binding.container);
 
                             // Progress Dialog
-                            progressDialog = g_2.a(this);
-                            progressDialog.e(g_2.b_2.SPIN_INDETERMINATE);
-                            progressDialog.d(getString(R.string.please_wait));
-                            Dialog dialog = progressDialog.a;
-                            dialog.setCancelable(false);
-                            dialog.setOnCancelListener(null);
-                            // These values are set before f(), which shows the dialog; they do not
-                            // take effect if set after it is shown.
-                            progressDialog.f = 2;
-                            progressDialog.b = 0.8f;
-                            progressDialog.f();
+                            progressDialog = KProgressHUD.create(this)
+                                    .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+                                    .setLabel(getString(R.string.please_wait))
+                                    .setCancellable(false)
+                                    .setAnimationSpeed(2)
+                                    .setDimAmount(0.8f);
+                            progressDialog.show();
 
                             dialogBinding = CardItemBinding.inflate(getLayoutInflater());
                             // Create result dialog

@@ -1,6 +1,6 @@
 package com.app.clutch_coin.ui.activity;
 
-import listeners.AdCloseListener;
+import app.messaging.AdCloseListener;
 
 import android.os.Bundle;
 import android.widget.RelativeLayout;
@@ -11,14 +11,16 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.anupkumarpanwar.scratchview.ScratchView;
 import com.app.clutch_coin.App;
+import com.app.clutch_coin.R;
 import com.app.clutch_coin.callback.SpinStatus;
 import com.applovin.impl.T_2;
 import com.applovin.impl.mediation.debugger.ui.testmode.d_2;
 
-import e5.B_2;
-import e5.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import theme.ThemeHelper;
+import ads.ThemeHelper;
 
 import java.util.Random;
 
@@ -33,7 +35,7 @@ import app.network.ApiService;
 import app.network.RetrofitProvider;
 import app.views.DensityUtils;
 
-import responses.OfferCallback;
+import app.encode.OfferCallback;
 
 public class ScratchActivity extends AppCompatActivity {
     public static final Random random = new Random();
@@ -67,7 +69,7 @@ public class ScratchActivity extends AppCompatActivity {
 
         binding.hint.setText(AppConfig.title.isEmpty() ? getString(2131886444) : AppConfig.title);
 
-        ThemeHelper.apply(context, binding.root);
+        ThemeHelper.setup(context, binding.root);
 
         loadingDialog = AppHelper.createLoadingDialog(context);
 
@@ -76,15 +78,26 @@ public class ScratchActivity extends AppCompatActivity {
         App.storage.listener = new AdCloseListener(this, 7);
         counterText = binding.subtitle;
 
-        ((ApiService) RetrofitProvider.getClient(this).b())
+        RetrofitProvider.getRetrofit(this).create(ApiService.class)
                 .Api(AppHelper.createRequest("3", "", "", "", "", 4, 3, App.preferences.getDeviceId(), spinsLeft))
-                .i(new OfferCallback(this, 6));
+                .enqueue(new OfferCallback(this, 6));
 
         if (DensityUtils.isBlocked()) {
             AppHelper.showBlockedDialog(context);
         }
 
-        ((ScratchView) binding.scratchView).setRevealListener(new ScratchView.b_2() {});
+        ((ScratchView) binding.scratchView).setRevealListener(new ScratchView.IRevealListener() {
+            @Override
+            public void onRevealed(ScratchView scratchView) {
+                // The prize lies between the bounds the status gave: stateRunning to statePaused.
+                userId = AppConfig.stateRunning + random.nextInt(Math.max(1, AppConfig.statePaused - AppConfig.stateRunning + 1));
+                binding.prize.setText(String.valueOf(userId));
+            }
+
+            @Override
+            public void onRevealPercentChangedListener(ScratchView scratchView, float percent) {
+            }
+        });
         binding.button.setOnClickListener(new T_2(this, 19));
         ((RelativeLayout) binding.backLayout).setOnClickListener(new d_2(this, 11));
     }
@@ -100,22 +113,40 @@ public class ScratchActivity extends AppCompatActivity {
         super.onBackPressed();
     }
 
+    /** Covers the card again; the next prize is drawn when it is scratched open. */
+    public static void resetScratch(ScratchActivity activity) {
+        activity.userId = 0;
+        activity.binding.prize.setText("");
+        ((ScratchView) activity.binding.scratchView).mask();
+    }
+
+    /** An ad closed before its reward: the reward is lost and the card is covered again. */
+    public void handleAdClose() {
+        AppHelper.showMessage(context, "warning", getString(R.string.close_ad));
+        resetScratch(this);
+    }
+
+    /** Shows the rewarded ad of the second network when the first has none. */
+    public void showFallbackAd() {
+        App.storage.showFallback(this);
+    }
+
     public final void requestScratch() {
         loadingDialog.show();
 
-        ((ApiService) RetrofitProvider.getClient(this).b())
+        RetrofitProvider.getRetrofit(this).create(ApiService.class)
                 .Api(AppHelper.createRequest("3", "", "", "", "", 8, userId, App.preferences.getDeviceId(), spinsLeft))
-                .i(new f_2<SpinStatus>() {
+                .enqueue(new Callback<SpinStatus>() {
                     @Override
-                    public final void d(e5.d_2<SpinStatus> call, Throwable t) {
+                    public final void onFailure(Call<SpinStatus> call, Throwable t) {
                         loadingDialog.dismiss();
                     }
 
                     @Override
-                    public final void e(e5.d_2<SpinStatus> call, B_2<SpinStatus> response) {
+                    public final void onResponse(Call<SpinStatus> call, Response<SpinStatus> response) {
                         loadingDialog.dismiss();
-                        if (response.a.c()) {
-                            SpinStatus status = (SpinStatus) response.b;
+                        if (response.isSuccessful()) {
+                            SpinStatus status = (SpinStatus) response.body();
                             if (status.getCode() == 201) {
                                 App.preferences.putString("wallet", status.getBalance());
                                 AppHelper.showMessage(context, "success", status.getMsg());
@@ -125,11 +156,12 @@ public class ScratchActivity extends AppCompatActivity {
                                 } else {
                                     counterText.setText("" + spinsLeft);
                                 }
+                                resetScratch(ScratchActivity.this);
                                 startTimer(ScratchActivity.this);
                                 return;
                             }
                         }
-                        AppHelper.showMessage(context, "warning", ((SpinStatus) response.b).getMsg());
+                        AppHelper.showMessage(context, "warning", ((SpinStatus) response.body()).getMsg());
                     }
                 });
     }

@@ -2,7 +2,7 @@ package com.app.clutch_coin.ui.activity;
 
 import bindings.SpinBinding;
 
-import listeners.AdCloseListener;
+import app.messaging.AdCloseListener;
 import listeners.WheelResultListener;
 
 import android.annotation.SuppressLint;
@@ -23,7 +23,7 @@ import com.applovin.impl.mediation.debugger.ui.testmode.d_2;
 
 import app.adapter.ActionClickListener;
 
-import theme.ThemeHelper;
+import ads.ThemeHelper;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -31,7 +31,7 @@ import java.util.Random;
 import app.callback.ButtonCountdownTimer;
 import app.callback.MultiResponseHandler;
 
-import h5.a_2;
+import rubikstudio.library.model.LuckyItem;
 
 import rubikstudio.library.LuckyWheelView;
 
@@ -39,7 +39,7 @@ import app.network.ApiService;
 import app.network.RetrofitProvider;
 import app.views.DensityUtils;
 
-import responses.OfferCallback;
+import app.encode.OfferCallback;
 
 import app.session.AppConfig;
 import util.AppHelper;
@@ -57,7 +57,7 @@ public class SpinActivity extends AppCompatActivity {
     public int userId;
     public boolean spinning = false;
 
-    public final ArrayList<a_2> items = new ArrayList<>();
+    public final ArrayList<LuckyItem> items = new ArrayList<>();
 
     public static void startTimer(SpinActivity activity) {
         ((AppCompatButton) activity.binding.spinButton).setEnabled(false);
@@ -80,7 +80,7 @@ public class SpinActivity extends AppCompatActivity {
         ((TextView) binding.titleText).setText(AppConfig.title);
         ((AppCompatButton) binding.spinButton).setText(getString(2131886416));
 
-        ThemeHelper.apply(context, (RelativeLayout) binding.root);
+        ThemeHelper.setup(context, (RelativeLayout) binding.root);
 
         App.storage.listener = new AdCloseListener(this, 8);
 
@@ -89,9 +89,9 @@ public class SpinActivity extends AppCompatActivity {
 
         counterText = findViewById(R.id.counterText);
 
-        ((ApiService) RetrofitProvider.getClient(this).b())
+        RetrofitProvider.getRetrofit(this).create(ApiService.class)
                 .Api(AppHelper.createRequest("1", "", "", "", "", 4, 1, App.preferences.getDeviceId(), spinValue))
-                .i(new OfferCallback(this, 7));
+                .enqueue(new OfferCallback(this, 7));
 
         if (DensityUtils.isBlocked()) {
             AppHelper.showBlockedDialog(context);
@@ -104,44 +104,44 @@ public class SpinActivity extends AppCompatActivity {
 
         ConfigResponse.SpinConfig spin = AppConfig.callback;
 
-        a_2 m1 = new a_2();
-        m1.a = spin.getPosition1();
-        m1.b = Color.parseColor(spin.getPc1());
+        LuckyItem m1 = new LuckyItem();
+        m1.topText = spin.getPosition1();
+        m1.color = Color.parseColor(spin.getPc1());
         items.add(m1);
 
-        a_2 m2 = new a_2();
-        m2.a = spin.getPosition2();
-        m2.b = Color.parseColor(spin.getPc2());
+        LuckyItem m2 = new LuckyItem();
+        m2.topText = spin.getPosition2();
+        m2.color = Color.parseColor(spin.getPc2());
         items.add(m2);
 
-        a_2 m3 = new a_2();
-        m3.a = spin.getPosition3();
-        m3.b = Color.parseColor(spin.getPc3());
+        LuckyItem m3 = new LuckyItem();
+        m3.topText = spin.getPosition3();
+        m3.color = Color.parseColor(spin.getPc3());
         items.add(m3);
 
-        a_2 m4 = new a_2();
-        m4.a = spin.getPosition4();
-        m4.b = Color.parseColor(spin.getPc4());
+        LuckyItem m4 = new LuckyItem();
+        m4.topText = spin.getPosition4();
+        m4.color = Color.parseColor(spin.getPc4());
         items.add(m4);
 
-        a_2 m5 = new a_2();
-        m5.a = spin.getPosition5();
-        m5.b = Color.parseColor(spin.getPc5());
+        LuckyItem m5 = new LuckyItem();
+        m5.topText = spin.getPosition5();
+        m5.color = Color.parseColor(spin.getPc5());
         items.add(m5);
 
-        a_2 m6 = new a_2();
-        m6.a = spin.getPosition6();
-        m6.b = Color.parseColor(spin.getPc6());
+        LuckyItem m6 = new LuckyItem();
+        m6.topText = spin.getPosition6();
+        m6.color = Color.parseColor(spin.getPc6());
         items.add(m6);
 
-        a_2 m7 = new a_2();
-        m7.a = spin.getPosition7();
-        m7.b = Color.parseColor(spin.getPc7());
+        LuckyItem m7 = new LuckyItem();
+        m7.topText = spin.getPosition7();
+        m7.color = Color.parseColor(spin.getPc7());
         items.add(m7);
 
-        a_2 m8 = new a_2();
-        m8.a = spin.getPosition8();
-        m8.b = Color.parseColor(spin.getPc8());
+        LuckyItem m8 = new LuckyItem();
+        m8.topText = spin.getPosition8();
+        m8.color = Color.parseColor(spin.getPc8());
         items.add(m8);
 
         rWheel.setData(items);
@@ -171,11 +171,16 @@ public class SpinActivity extends AppCompatActivity {
         super.onBackPressed();
     }
 
+    /** Shows the rewarded ad of the second network when the first has none. */
+    public void showFallbackAd() {
+        App.storage.showFallback(this);
+    }
+
     public final void requestSpin() {
         loadingDialog.show();
 
-        ((ApiService) RetrofitProvider.getClient(this).b())
+        RetrofitProvider.getRetrofit(this).create(ApiService.class)
                 .Api(AppHelper.createRequest("1", "", "", "", "", 8, userId, App.preferences.getDeviceId(), spinValue))
-                .i(new MultiResponseHandler(this, 0));
+                .enqueue(new MultiResponseHandler(this, 0));
     }
 }

@@ -25,7 +25,8 @@ import app.ui.ResponseHandler;
 import com.app.clutch_coin.App;
 import com.app.clutch_coin.callback.VideoOffer;
 
-import customtabs.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import app.ui.binding.CardItemBinding;
 
@@ -69,7 +70,7 @@ public class WeburlActivity extends AppCompatActivity implements OnItemClickList
     public static void showContent(WeburlActivity activity, boolean status) {
         if (status) {
             ((LinearLayout) activity.binding.root).setVisibility(8);
-            ((RecyclerView) activity.binding.subtitle).setVisibility(0);
+            ((RecyclerView) activity.binding.title).setVisibility(0);
         } else {
             ((LinearLayout) activity.binding.root).setVisibility(8);
             ((RelativeLayout) ((ResponseHandler) activity.binding.successAnimation).target).setVisibility(0);
@@ -100,12 +101,12 @@ public class WeburlActivity extends AppCompatActivity implements OnItemClickList
                 // Set before the tab launches so that a second tap cannot open another tab and
                 // start a second timer.
                 isOpening = true;
-                CustomTabsIntent.CustomTabsBuilder builder = new CustomTabsIntent.CustomTabsBuilder();
-                builder.intent.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", true);
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setUrlBarHidingEnabled(true);
                 // ORing with 0xff000000 forces full alpha on the toolbar colour, so the custom tab
                 // toolbar is always opaque.
                 Integer toolbarColor = getResources().getColor(2131034209) | 0xff000000;
-                builder.colorSchemeBuilder.toolbarColor = toolbarColor;
+                builder.setDefaultColorSchemeParams(new CustomTabColorSchemeParams.Builder().setToolbarColor(toolbarColor).build());
                 CustomTabsIntent customTabsIntent = builder.build();
                 customTabsIntent.intent.setData(Uri.parse(items.get(position).getUrl()));
                 // Request code 100 must match the check in onActivityResult; with any other value
@@ -128,7 +129,7 @@ public class WeburlActivity extends AppCompatActivity implements OnItemClickList
      * expected to fill items.
      */
     public final void loadOffers() {
-        ((ApiService) RetrofitProvider.getRetrofit(this.self).create()).ApiTask(AppHelper.createRequest("", "", "", "", "", 7, 2, App.preferences.getUserId(), 1)).enqueue(new MultiResponseHandler(this, 6));
+        RetrofitProvider.getRetrofit(this.self).create(ApiService.class).ApiTask(AppHelper.createRequest("", "", "", "", "", 7, 2, App.preferences.getUserId(), 1)).enqueue(new MultiResponseHandler(this, 6));
     }
 
     @Override
@@ -187,12 +188,12 @@ public class WeburlActivity extends AppCompatActivity implements OnItemClickList
                                     this.self = this;
                                     ThemeHelper.setup(this, (RelativeLayout) binding.button);
                                     AppHelper.createLoadingDialog(this.self);
-                                    binding.title.setText(AppConfig.pageTitle);
+                                    binding.subtitle.setText(AppConfig.pageTitle);
                                     this.items = new ArrayList<>();
-                                    ((RecyclerView) binding.subtitle).setLayoutManager(new LinearLayoutManager(this));
+                                    ((RecyclerView) binding.title).setLayoutManager(new LinearLayoutManager(this));
                                     MixedFeedAdapter feedAdapter = new MixedFeedAdapter(this.items, this.self);
                                     this.adapter = feedAdapter;
-                                    ((RecyclerView) binding.subtitle).setAdapter(feedAdapter);
+                                    ((RecyclerView) binding.title).setAdapter(feedAdapter);
                                     // The adapter reports clicks back to this activity through
                                     // this field. Without it, onItemClick is never reached.
                                     this.adapter.cachedAd = this;

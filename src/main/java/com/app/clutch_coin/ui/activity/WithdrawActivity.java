@@ -34,7 +34,7 @@ import com.bumptech.glide.RequestBuilder;
 
 import app.ui.binding.CardItemBinding;
 import app.ui.binding.ListPanelBinding;
-import databinding.ScratchBinding;
+import app.ui.binding.ScratchBinding;
 
 import listener.OnItemClickListener;
 
@@ -80,14 +80,14 @@ public class WithdrawActivity extends AppCompatActivity implements OnItemClickLi
     @Override
     public final void onItemClick(int position, View view) {
         this.inputDialog.show();
-        ((RequestBuilder) Glide.b(this).f.d(this)
-                .j(UrlConstants.imagesUrl + ((TaskListResponse.TaskItem) this.items.get(position)).getImage()).l(2131165650))
-                .w((ImageView) this.inputBinding.image);
-        this.inputBinding.hint.setText(((TaskListResponse.TaskItem) this.items.get(position)).getTitle());
+        ((RequestBuilder) Glide.with(this)
+                .load(UrlConstants.imagesUrl + ((TaskListResponse.TaskItem) this.items.get(position)).getImage()).placeholder(2131165650))
+                .into((ImageView) this.inputBinding.root2);
+        this.inputBinding.left.setText(((TaskListResponse.TaskItem) this.items.get(position)).getTitle());
         this.inputBinding.subtitle.setText(((TaskListResponse.TaskItem) this.items.get(position)).getPointValue());
-        this.inputBinding.title.setText(((TaskListResponse.TaskItem) this.items.get(position)).getPoints());
-        ((EditText) this.inputBinding.scratchView).setHint(((TaskListResponse.TaskItem) this.items.get(position)).getHint());
-        ((ImageView) this.inputBinding.cover).setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 13));
+        this.inputBinding.debit.setText(((TaskListResponse.TaskItem) this.items.get(position)).getPoints());
+        ((EditText) this.inputBinding.root).setHint(((TaskListResponse.TaskItem) this.items.get(position)).getHint());
+        ((ImageView) this.inputBinding.tabs).setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 13));
         // Input type 0 maps to InputType.TYPE_CLASS_TEXT (1), 1 maps to
         // TYPE_TEXT_VARIATION_EMAIL_ADDRESS (32), and 2 maps to TYPE_CLASS_NUMBER (2). Any other
         // value keeps whatever type the previous item set.
@@ -95,17 +95,17 @@ public class WithdrawActivity extends AppCompatActivity implements OnItemClickLi
         if (inputType != 0) {
             if (inputType != 1) {
                 if (inputType == 2) {
-                    ((EditText) this.inputBinding.scratchView).setInputType(2);
+                    ((EditText) this.inputBinding.root).setInputType(2);
                 }
             } else {
-                ((EditText) this.inputBinding.scratchView).setInputType(32);
+                ((EditText) this.inputBinding.root).setInputType(32);
             }
         } else {
-            ((EditText) this.inputBinding.scratchView).setInputType(1);
+            ((EditText) this.inputBinding.root).setInputType(1);
         }
         // The position is captured here so the submit handler acts on the item whose details are
         // shown in the dialog.
-        this.inputBinding.button.setOnClickListener(new RedeemSubmitListener(this, position));
+        this.inputBinding.footer.setOnClickListener(new RedeemSubmitListener(this, position));
     }
 
     /**
@@ -131,14 +131,14 @@ public class WithdrawActivity extends AppCompatActivity implements OnItemClickLi
         ((LottieAnimationView) this.resultBinding.successAnimation).setImageAssetsFolder("raw/");
         if (status.equals("error")) {
             ((LottieAnimationView) this.resultBinding.successAnimation).setAnimation(2131820575);
-            this.resultBinding.title.setText(getString(2131886402));
-            this.resultBinding.title.setTextColor(getResources().getColor(2131034930));
+            ((TextView) this.resultBinding.title).setText(getString(2131886402));
+            ((TextView) this.resultBinding.title).setTextColor(getResources().getColor(2131034930));
         } else {
             ((LottieAnimationView) this.resultBinding.successAnimation).setAnimation(2131820570);
-            this.resultBinding.title.setText(getString(2131886188));
-            this.resultBinding.title.setTextColor(getResources().getColor(2131034285));
+            ((TextView) this.resultBinding.title).setText(getString(2131886188));
+            ((TextView) this.resultBinding.title).setTextColor(getResources().getColor(2131034285));
         }
-        ((LottieAnimationView) this.resultBinding.successAnimation).c();
+        ((LottieAnimationView) this.resultBinding.successAnimation).playAnimation();
         ((AppCompatButton) this.resultBinding.button).setOnClickListener(new WithdrawClickListener(this, 1));
     }
 
@@ -173,7 +173,7 @@ public class WithdrawActivity extends AppCompatActivity implements OnItemClickLi
                                     this.self = this;
                                     this.messageDialog = AppHelper.createMessageDialog(this);
                                     this.progressDialog = AppHelper.createLoadingDialog(this.self);
-                                    ThemeHelper.setup(this.self, binding.header);
+                                    ThemeHelper.setup(this.self, binding.footer);
                                     // This ID is read here and read again separately for the
                                     // getRedeem call below.
                                     this.redeemId = getIntent().getStringExtra("id");
@@ -208,7 +208,7 @@ public class WithdrawActivity extends AppCompatActivity implements OnItemClickLi
                                                                     TextView textView4 = ((TextView) ViewFinder.findChildViewById(2131297076, dialogView));
                                                                     if (textView4 != null) {
                                                                         this.inputBinding = new ScratchBinding((RelativeLayout) dialogView, imageView, textView2, textView3, editText, imageView2, appCompatButton, textView4);
-                                                                        this.inputDialog = new AlertDialog.Builder(this.self).setView(this.inputBinding.root).create();
+                                                                        this.inputDialog = new AlertDialog.Builder(this.self).setView(this.inputBinding.header).create();
                                                                         // The window exists only after create().
                                                                         // requireNonNull fails fast instead of failing on
                                                                         // the calls that follow.
@@ -222,21 +222,21 @@ public class WithdrawActivity extends AppCompatActivity implements OnItemClickLi
                                                                         Objects.requireNonNull(this.resultDialog.getWindow()).setBackgroundDrawableResource(2131034964);
                                                                         this.resultDialog.getWindow().setWindowAnimations(2131951913);
                                                                         this.resultDialog.setCanceledOnTouchOutside(false);
-                                                                        binding.emptyText.setText(getIntent().getStringExtra("title"));
+                                                                        binding.message.setText(getIntent().getStringExtra("title"));
                                                                         this.items = new ArrayList<>();
-                                                                        binding.list.setLayoutManager(new GridLayoutManager(this, 2));
+                                                                        binding.title.setLayoutManager(new GridLayoutManager(this, 2));
                                                                         WithdrawAdapter withdrawAdapter = new WithdrawAdapter(this, this.items, 0);
                                                                         this.adapter = withdrawAdapter;
                                                                         withdrawAdapter.withdrawActivity = this;
-                                                                        binding.list.setAdapter(withdrawAdapter);
+                                                                        binding.title.setAdapter(withdrawAdapter);
                                                                         // Without a network, the list stays empty and only
                                                                         // the message dialog is shown.
                                                                         if (AppHelper.isNetworkAvailable(this)) {
-                                                                            ((ApiService) RetrofitProvider.getRetrofit(this).create()).getRedeem(getIntent().getStringExtra("id")).enqueue(new RedeemCallback(this, 8));
+                                                                            RetrofitProvider.getRetrofit(this).create(ApiService.class).getRedeem(getIntent().getStringExtra("id")).enqueue(new RedeemCallback(this, 8));
                                                                         } else {
                                                                             showMessageDialog(getString(2131886377));
                                                                         }
-                                                                        binding.body.setOnClickListener(new WithdrawClickListener(this, 0));
+                                                                        binding.emptyText.setOnClickListener(new WithdrawClickListener(this, 0));
                                                                         return;
                                                                     }
                                                                 }

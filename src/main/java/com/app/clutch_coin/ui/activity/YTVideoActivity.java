@@ -1,6 +1,6 @@
 package com.app.clutch_coin.ui.activity;
 
-import actions.AppCallback;
+import app.messaging.AppCallback;
 
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -23,9 +23,9 @@ import com.app.clutch_coin.App;
 import com.app.clutch_coin.callback.SpinStatus;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import http.ApiCallback;
-import http.Call;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.ui.binding.CardItemBinding;
 import app.ui.binding.FrameBinding;
@@ -34,10 +34,9 @@ import app.session.AppConfig;
 import util.AppHelper;
 import app.session.CountDownHelper;
 
-import player.PlayerState;
-import player.YouTubePlayer;
-
-import listeners.YouTubeListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
 import viewbinding.ViewFinder;
 
@@ -77,8 +76,8 @@ public class YTVideoActivity extends AppCompatActivity {
         yTVideoActivity.resultDialog.show();
         ((TextView) yTVideoActivity.resultBinding.subtitle).setText(message);
         // The title chooses between two fixed string resources based on isError.
-        yTVideoActivity.resultBinding.title.setText(isError ? 2131886402 : 2131886188);
-        yTVideoActivity.resultBinding.title.setTextColor(yTVideoActivity.getResources().getColor(isError ? 2131034930 : 2131034285));
+        ((TextView) yTVideoActivity.resultBinding.title).setText(isError ? 2131886402 : 2131886188);
+        ((TextView) yTVideoActivity.resultBinding.title).setTextColor(yTVideoActivity.getResources().getColor(isError ? 2131034930 : 2131034285));
         ((AppCompatButton) yTVideoActivity.resultBinding.button).setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.b_2(yTVideoActivity, 18));
     }
 
@@ -88,7 +87,7 @@ public class YTVideoActivity extends AppCompatActivity {
      */
     public final void claimReward() {
         this.loadingDialog.show();
-        ((ApiService) Objects.requireNonNull(RetrofitProvider.getRetrofit(this)).create()).Api(AppHelper.createRequest("", "", "", "", "", 10, Integer.parseInt(this.rewardId), App.preferences.getUserId(), 1)).enqueue(new ApiCallback<SpinStatus>() {
+        Objects.requireNonNull(RetrofitProvider.getRetrofit(this)).create(ApiService.class).Api(AppHelper.createRequest("", "", "", "", "", 10, Integer.parseInt(this.rewardId), App.preferences.getUserId(), 1)).enqueue(new Callback<SpinStatus>() {
             @Override
             public final void onFailure(Call<SpinStatus> call, Throwable th) {
                 YTVideoActivity.this.loadingDialog.dismiss();
@@ -101,16 +100,21 @@ public class YTVideoActivity extends AppCompatActivity {
 
                 // Only an HTTP success that carries code 201 counts as a reward. It updates the
                 // wallet and sets AppConfig.taskCompleted, which the list screen reads on resume.
-                if (response.rawResponse.c() && (Objects.requireNonNull((SpinStatus) response.body).getCode() == 201)) {
-                    Objects.requireNonNull(App.preferences).putString("wallet", ((SpinStatus) response.body).getBalance());
+                if (response.isSuccessful() && (Objects.requireNonNull((SpinStatus) response.body()).getCode() == 201)) {
+                    Objects.requireNonNull(App.preferences).putString("wallet", ((SpinStatus) response.body()).getBalance());
                     AppConfig.taskCompleted = true;
-                    YTVideoActivity.showResult(activity, ((SpinStatus) response.body).getMsg(), false);
+                    YTVideoActivity.showResult(activity, ((SpinStatus) response.body()).getMsg(), false);
                     return;
                 }
                 // On failure the body can be null, and getMsg then throws.
-                YTVideoActivity.showResult(activity, ((SpinStatus) response.body).getMsg(), true);
+                YTVideoActivity.showResult(activity, ((SpinStatus) response.body()).getMsg(), true);
             }
         });
+    }
+
+    /** Shows the fallback network's ad when the first network has none. */
+    public final void showFallbackAd() {
+        App.storage.showFallback(this);
     }
 
     @Override
@@ -177,12 +181,12 @@ public class YTVideoActivity extends AppCompatActivity {
                                     // follow the activity's lifecycle.
                                     getLifecycle().addObserver(playerView);
 
-                                    YouTubeListener youTubeListener = new YouTubeListener() {
+                                    AbstractYouTubePlayerListener youTubeListener = new AbstractYouTubePlayerListener() {
                                         @Override
                                         public final void onReady(YouTubePlayer youTubePlayer) {
                                             YTVideoActivity.this.youTubePlayer = youTubePlayer;
 
-                                            youTubePlayer.d(videoId, 0f);
+                                            youTubePlayer.loadVideo(videoId, 0f);
 
                                             // The countdown is created only once the player is
                                             // ready, so watch time is never counted before the
@@ -213,7 +217,7 @@ public class YTVideoActivity extends AppCompatActivity {
                                         }
                                     };
 
-                                    playerView.a.getYouTubePlayer$core_release().a(youTubeListener);
+                                    playerView.addYouTubePlayerListener(youTubeListener);
 
                                     ((RelativeLayout) binding.adapter).setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 13));
 

@@ -2,6 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -23,9 +24,15 @@ public abstract class AbstractAdapter {
         return name;
     }
 
-    public abstract Class findClass(String className);
+    // The network class a script names, or null; an adapter without a class table knows none.
+    public Class findClass(String className) {
+        return null;
+    }
 
-    public abstract Map<String, FunctionHandler> getFunctions();
+    // The network functions offered to scripts by name; an adapter without a table offers none.
+    public Map<String, FunctionHandler> getFunctions() {
+        return new HashMap<>();
+    }
 
     // Version of the network SDK, or null where the adapter cannot read it.
     public String getSdkVersion() {

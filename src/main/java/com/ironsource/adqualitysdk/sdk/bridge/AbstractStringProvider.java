@@ -66,7 +66,7 @@ public abstract class AbstractStringProvider extends AdNetworkDescriptor {
         private static String decodeBlocksB(final String text, final int length) {
             final char[] data = text == null ? null : text.toCharArray();
             synchronized (DecodeHelper.lock) {
-                final char[] mixed = DecodeHelper.mixChars(seedKeyB, data, length);
+                final char[] mixed = StringDecoder.decode(seedKeyB, data, length);
                 DecodeHelper.position = 4;
                 while (DecodeHelper.position < mixed.length) {
                     DecodeHelper.index = DecodeHelper.position - 4;

@@ -17,7 +17,7 @@ final class ActivityTask
   }
   
   @Override
-  public final void execute() throws Exception
+  public final void run()
   {
     ActivityUtils.handleActivity(activity);
   }

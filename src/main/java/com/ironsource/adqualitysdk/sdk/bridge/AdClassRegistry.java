@@ -52,7 +52,7 @@ public final class AdClassRegistry extends AbstractAdapter {
     }
 
     @Override
-    public final Map<String, FunctionHandler> getHandlers() {
+    public final Map<String, FunctionHandler> getFunctions() {
         Map<String, FunctionHandler> handlers = new HashMap<>();
         handlers.put(decodeGrid((ViewConfiguration.getScrollBarSize() >> 8) + 11, (byte) (82 - TextUtils.getOffsetAfter("", 0)), "").intern(), new FunctionHandler() {
             @Override
@@ -365,7 +365,7 @@ public final class AdClassRegistry extends AbstractAdapter {
     }
 
     @Override
-    public final Class resolveClass(final String identifier) {
+    public final Class findClass(final String identifier) {
         int start = seedA + 43;
         seedB = start % 128;
         if (start % 2 != 0) {

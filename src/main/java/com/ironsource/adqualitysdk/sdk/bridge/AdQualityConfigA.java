@@ -66,7 +66,7 @@ public final class AdQualityConfigA extends AdNetworkDescriptor {
 
     @Override
     public final AbstractAdapter createAdapter() {
-        NameProviderC result = new NameProviderC(getAdapterId());
+        XorNameProvider result = new XorNameProvider(getAdapterId());
         counterB = (counterA + 23) % 128;
         return result;
     }

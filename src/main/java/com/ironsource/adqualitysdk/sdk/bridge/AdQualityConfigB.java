@@ -80,7 +80,7 @@ public final class AdQualityConfigB extends AdNetworkDescriptor {
 
     @Override
     public final AbstractAdapter createAdapter() {
-        ConfigBAdapter adapter = new ConfigBAdapter(getAdapterId());
+        DefaultScope adapter = new DefaultScope(getAdapterId());
         int next = counterB + 107;
         counterA = next % 128;
         if (next % 2 != 0) {

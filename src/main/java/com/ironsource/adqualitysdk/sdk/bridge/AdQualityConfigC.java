@@ -94,7 +94,7 @@ public final class AdQualityConfigC extends AdNetworkDescriptor {
 
     @Override
     public final AbstractAdapter createAdapter() {
-        NameProviderB adapter = new NameProviderB(getAdapterId());
+        ShiftedNameProvider adapter = new ShiftedNameProvider(getAdapterId());
         int next = counterA + 19;
         counterB = next % 128;
         if (next % 2 != 0) {

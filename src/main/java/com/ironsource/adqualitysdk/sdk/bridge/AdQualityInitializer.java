@@ -317,7 +317,7 @@ public final class AdQualityInitializer {
         this.dataStore = null;
         HandlerUtils.postToWorker(new BaseTask() {
             @Override
-            public final void run() throws Exception {
+            public final void run() {
                 AdQualityInitializer.setContextHolder(initializer, (Environment) null);
             }
         });
@@ -328,7 +328,7 @@ public final class AdQualityInitializer {
         try {
             json = mapToJson(this.getJsonCache());
         } catch (JSONException e) {
-            AdQualityLogger.logError(decryptString("", 16 - (ViewConfiguration.getEdgeSlop() >> 16)).intern(),
+            ApiResponse.logError(decryptString("", 16 - (ViewConfiguration.getEdgeSlop() >> 16)).intern(),
                     decryptString("", 31 - View.resolveSizeAndState(0, 0, 0)).intern(), e);
             return new JSONObject();
         }
@@ -361,7 +361,7 @@ public final class AdQualityInitializer {
             }
             jSONObject.put(decryptString("", 4 - TextUtils.getOffsetAfter("", 0)).intern(), jSONObject2);
         } catch (JSONException e) {
-            AdQualityLogger.logError(decryptString("", (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 16).intern(),
+            ApiResponse.logError(decryptString("", (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 16).intern(),
                     decryptString("", Color.rgb(0, 0, 0) + 16777245).intern(), e);
         }
         return jSONObject;
@@ -377,7 +377,7 @@ public final class AdQualityInitializer {
             HandlerUtils.runOnMain(new RunnableTask(callback));
             return;
         }
-        AdQualityLogger.logInfo2(
+        ApiResponse.logInfo2(
                 decryptXor("", 24371 - Color.alpha(0)).intern(),
                 decryptXor("", 26236 - TextUtils.indexOf("", '0', 0, 0)).intern() + IronSourceAdQuality.getSDKVersion()
                         + decryptString("", 15 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern());
@@ -391,17 +391,17 @@ public final class AdQualityInitializer {
     }
 
     private void loadSingleInner(Context contextIn, String adType, String placement, AdNetworkDescriptor adInfo, BaseTask callbackIn) {
-        ProviderKey pInfo = adInfo.getNetworkInfo();
+        Providers.ProviderKey pInfo = adInfo.getNetworkInfo();
         AbstractAdapter adapter = adInfo.createAdapter();
         storeCampaignJson(placement, adapter);
-        HandlerUtils.runOnMain(new ActionEventTask(this.dataStore, placement, ActionType.REQUESTED));
+        HandlerUtils.runOnMain(new RemoveHandlerTask(this.dataStore, placement, Events.ActionType.REQUESTED));
         final AbstractAdapter finalAdapter = adapter;
         final String str = adType;
         final AdNetworkDescriptor mediator = adInfo;
         final BaseTask mCallback = callbackIn;
         final Context contextObj = contextIn;
         AdQualityInitializer self = this;
-        String token = this.loader.fetchToken(pInfo, new ResultCallback() {
+        String token = this.loader.fetchToken(pInfo, new SettingsStore.ResultCallback() {
             @Override
             public final void onResult(String tokenIn) {
                 EventDispatcher dispatcher = createCampaign(self, contextObj, tokenIn, finalAdapter);
@@ -476,7 +476,7 @@ public final class AdQualityInitializer {
 
             @Override
             public final void run() {
-                AdQualityLogger.logDebug4(decrypt("", 16 - KeyEvent.keyCodeFromString("")).intern(),
+                ApiResponse.logDebug4(decrypt("", 16 - KeyEvent.keyCodeFromString("")).intern(),
                         decrypt("", -16777193 - Color.rgb(0, 0, 0)).intern() + adType);
                 try {
                     AdQualityInitializer.loadFromList(initializer, contextIn, placement, adType, adInfo, callback);
@@ -494,7 +494,7 @@ public final class AdQualityInitializer {
     }
 
     private void putSent(String network, JSONObject configJson) {
-        HandlerUtils.runOnMain(new ActionEventTask(this.dataStore, network, ActionType.SENT));
+        HandlerUtils.runOnMain(new RemoveHandlerTask(this.dataStore, network, Events.ActionType.SENT));
         if (configJson != null) {
             try {
                 configJson.put(decryptString("", (ViewConfiguration.getPressedStateDuration() >> 16) + 3).intern(), true);
@@ -513,7 +513,7 @@ public final class AdQualityInitializer {
         try {
             configJson.put(JsonKeys.CONFIG, config);
         } catch (JSONException e) {
-            AdQualityLogger.logError(decryptString("", 64 - AndroidCharacter.getMirror('0')).intern(),
+            ApiResponse.logError(decryptString("", 64 - AndroidCharacter.getMirror('0')).intern(),
                     decryptXor("", (ViewConfiguration.getTouchSlop() >> 8) + 63533).intern(), e);
         }
 
@@ -525,7 +525,7 @@ public final class AdQualityInitializer {
         try {
             configJson.put(JsonKeys.DEVICE_ID, campaign.getDeviceId());
         } catch (JSONException e) {
-            AdQualityLogger.logError(decryptString("", TextUtils.lastIndexOf("", '0', 0) + 17).intern(),
+            ApiResponse.logError(decryptString("", TextUtils.lastIndexOf("", '0', 0) + 17).intern(),
                     decryptXor("", 63533 - (ViewConfiguration.getLongPressTimeout() >> 16)).intern(), e);
         }
 
@@ -561,7 +561,7 @@ public final class AdQualityInitializer {
 
     private void reportCampaignEvent(EventDispatcher campaign, String message) {
         final String initId = campaign.getSettingsToken();
-        HandlerUtils.runOnMain(new ActionEventTask(dataStore, initId, ActionType.READY));
+        HandlerUtils.runOnMain(new RemoveHandlerTask(dataStore, initId, Events.ActionType.READY));
 
         BaseTask reportTask = new ReportCampaignTask(this, campaign, initId, message);
         HandlerUtils.runOnMain(reportTask);
@@ -622,7 +622,7 @@ public final class AdQualityInitializer {
         }
 
         for (EventDispatcher dispatcher : readyCampaigns) {
-            AdQualityLogger.logInfo2(decryptString("", AndroidCharacter.getMirror('0') - 32).intern(),
+            ApiResponse.logInfo2(decryptString("", AndroidCharacter.getMirror('0') - 32).intern(),
                     decryptString("", 10 - Drawable.resolveOpacity(0, 0)).intern() + dispatcher.getBundleId()
                             + decryptString("", (ViewConfiguration.getScrollBarSize() >> 8) + 10).intern());
             String key = dispatcher.getSettingsToken();
@@ -693,7 +693,7 @@ public final class AdQualityInitializer {
 
     private void storeCampaignJson(String tokenIn, AbstractAdapter adapterIn) {
         if (adapterIn != null) {
-            String config = adapterIn.getConfigString();
+            String config = adapterIn.getParseVersion();
             getJsonCache().put(tokenIn, buildJsonWith(config));
         }
     }
@@ -722,7 +722,7 @@ public final class AdQualityInitializer {
     public final void sendEvent(String eventName, List<Object> params) {
         Iterator<EventDispatcher> iterator = getCampaignCopy().iterator();
         while (iterator.hasNext()) {
-            iterator.next().sendEvent(eventName, params);
+            iterator.next().dispatch(eventName, params);
         }
     }
 }

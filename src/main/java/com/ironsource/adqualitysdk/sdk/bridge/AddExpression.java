@@ -39,14 +39,14 @@ public final class AddExpression extends BinaryExpression {
         evalCounter = (setMidnight + 71) % 128;
         // The left operand is resolved before the right one, so any side effects run left to
         // right.
-        EvalResult resolve = decodeString().resolve(environment, scope);
-        EvalResult resolve2 = getOperatorKey().resolve(environment, scope);
+        EvalResult resolve = getLeft().resolve(environment, scope);
+        EvalResult resolve2 = getRight().resolve(environment, scope);
         // Numeric addition happens only when neither result holds a String.
-        if (!(resolve.getObject() instanceof String)) {
+        if (!(resolve.getValue() instanceof String)) {
             setMidnight = (evalCounter + 43) % 128;
-            if (!(resolve2.getObject() instanceof String)) {
-                Number number = resolve.getNumber();
-                Number number2 = resolve2.getNumber();
+            if (!(resolve2.getValue() instanceof String)) {
+                Number number = resolve.asNumber();
+                Number number2 = resolve2.asNumber();
                 if (!(number instanceof Double) && !(number2 instanceof Double)) {
                     // One Long operand is enough to compute in 64 bits. Otherwise Integer addition
                     // wraps at 32 bits.
@@ -59,7 +59,7 @@ public final class AddExpression extends BinaryExpression {
             }
         }
         // StringBuilder appends a null object as "null". For example, "a" + null gives "anull".
-        return new EvalResult(new StringBuilder().append(resolve.getObject()).append(resolve2.getObject()).toString());
+        return new EvalResult(new StringBuilder().append(resolve.getValue()).append(resolve2.getValue()).toString());
     }
 
     @Override

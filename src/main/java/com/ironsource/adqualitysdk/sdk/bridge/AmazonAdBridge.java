@@ -484,7 +484,7 @@ public final class AmazonAdBridge extends AbstractAdapter {
     map.put(decodeChars((char) TextUtils.getOffsetAfter("", 0), TextUtils.indexOf("", '0') + 10,
         753 - (KeyEvent.getMaxKeyCode() >> 16)).intern(), new AbstractAdapter.FunctionHandler() {
           @Override
-          public final Object apply(final List<Object> params, final CallContext ctx) {
+          public final Object call(final List<Object> params, final CallContext ctx) {
             return AmazonAdBridge.getAppKeyValue();
           }
         });
@@ -493,7 +493,7 @@ public final class AmazonAdBridge extends AbstractAdapter {
         ImageFormat.getBitsPerPixel(0) + 24, (ViewConfiguration.getPressedStateDuration() >> 16) + 762).intern(),
         new AbstractAdapter.FunctionHandler() {
           @Override
-          public final Object apply(final List<Object> params, final CallContext ctx) {
+          public final Object call(final List<Object> params, final CallContext ctx) {
             return AmazonAdBridge.getFactory();
           }
         });
@@ -502,14 +502,14 @@ public final class AmazonAdBridge extends AbstractAdapter {
         View.MeasureSpec.makeMeasureSpec(0, 0) + 18, 785 - (ViewConfiguration.getKeyRepeatDelay() >> 16))
         .intern(), new AbstractAdapter.FunctionHandler() {
           @Override
-          public final Object apply(final List<Object> params, final CallContext ctx) {
+          public final Object call(final List<Object> params, final CallContext ctx) {
             return AmazonAdBridge.getBidIdValue((DTBAdResponse) params.get(0));
           }
         });
     map.put(decodeChars((char) (6294 - TextUtils.getOffsetAfter("", 0)), (KeyEvent.getMaxKeyCode() >> 16) + 23,
         ExpandableListView.getPackedPositionChild(0L) + 804).intern(), new AbstractAdapter.FunctionHandler() {
           @Override
-          public final Object apply(final List<Object> params, final CallContext ctx) {
+          public final Object call(final List<Object> params, final CallContext ctx) {
             return AmazonAdBridge.getCridValue((DTBAdResponse) params.get(0));
           }
         });
@@ -517,21 +517,21 @@ public final class AmazonAdBridge extends AbstractAdapter {
     map.put(decodeChars((char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 34046), 26 - Color.blue(0),
         (android.os.Process.myPid() >> 22) + 826).intern(), new AbstractAdapter.FunctionHandler() {
           @Override
-          public final Object apply(final List<Object> params, final CallContext ctx) {
+          public final Object call(final List<Object> params, final CallContext ctx) {
             return AmazonAdBridge.getImpressionUrlValue((DTBAdResponse) params.get(0));
           }
         });
     map.put(decodeChars((char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), TextUtils.indexOf("", "", 0) + 25,
         852 - TextUtils.indexOf("", "", 0, 0)).intern(), new AbstractAdapter.FunctionHandler() {
           @Override
-          public final Object apply(final List<Object> params, final CallContext ctx) {
+          public final Object call(final List<Object> params, final CallContext ctx) {
             return AmazonAdBridge.getRenderingMapOf((DTBAdResponse) params.get(0));
           }
         });
     map.put(decodeChars((char) ((ViewConfiguration.getEdgeSlop() >> 16) + 22769), KeyEvent.keyCodeFromString("") + 28,
         ExpandableListView.getPackedPositionType(0L) + 877).intern(), new AbstractAdapter.FunctionHandler() {
           @Override
-          public final Object apply(final List<Object> params, final CallContext ctx) {
+          public final Object call(final List<Object> params, final CallContext ctx) {
             return AmazonAdBridge.getBundle((DTBAdResponse) params.get(0));
           }
         });
@@ -542,7 +542,7 @@ public final class AmazonAdBridge extends AbstractAdapter {
         905 - (videoParamsGroup < 0L ? -1 : videoParamsGroup == 0L ? 0 : 1)).intern(),
         new AbstractAdapter.FunctionHandler() {
           @Override
-          public final Object apply(final List<Object> params, final CallContext ctx) {
+          public final Object call(final List<Object> params, final CallContext ctx) {
             return AmazonAdBridge.getVideoParams((DTBAdResponse) params.get(0));
           }
         });
@@ -550,14 +550,14 @@ public final class AmazonAdBridge extends AbstractAdapter {
         (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 16,
         (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 942).intern(), new AbstractAdapter.FunctionHandler() {
           @Override
-          public final Object apply(final List<Object> params, final CallContext ctx) {
+          public final Object call(final List<Object> params, final CallContext ctx) {
             return AmazonAdBridge.getDtbAdList((DTBAdResponse) params.get(0));
           }
         });
     map.put(decodeChars((char) (27366 - AndroidCharacter.getMirror('0')), 23 - View.MeasureSpec.getSize(0),
         (byte) KeyEvent.getModifierMetaStateMask() + 959).intern(), new AbstractAdapter.FunctionHandler() {
           @Override
-          public final Object apply(final List<Object> params, final CallContext ctx) {
+          public final Object call(final List<Object> params, final CallContext ctx) {
             return AmazonAdBridge.getPricePointsOf((DTBAdResponse) params.get(0), (DTBAdSize) params.get(1));
           }
         });
@@ -566,7 +566,7 @@ public final class AmazonAdBridge extends AbstractAdapter {
         KeyEvent.normalizeMetaState(0) + 17, Gravity.getAbsoluteGravity(0, 0) + 981).intern(),
         new AbstractAdapter.FunctionHandler() {
           @Override
-          public final Object apply(final List<Object> params, final CallContext ctx) {
+          public final Object call(final List<Object> params, final CallContext ctx) {
             return AmazonAdBridge.getSlotUUIDValue((DTBAdSize) params.get(0));
           }
         });
@@ -575,35 +575,35 @@ public final class AmazonAdBridge extends AbstractAdapter {
     map.put(decodeChars(adTypeSeed, (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 15,
         998 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern(), new AbstractAdapter.FunctionHandler() {
           @Override
-          public final Object apply(final List<Object> params, final CallContext ctx) {
+          public final Object call(final List<Object> params, final CallContext ctx) {
             return AmazonAdBridge.toAdType((DTBAdSize) params.get(0));
           }
         });
     map.put(decodeChars((char) (KeyEvent.getMaxKeyCode() >> 16), (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 20,
         1013 - TextUtils.indexOf("", "", 0)).intern(), new AbstractAdapter.FunctionHandler() {
           @Override
-          public final Object apply(final List<Object> params, final CallContext ctx) {
+          public final Object call(final List<Object> params, final CallContext ctx) {
             return AmazonAdBridge.getPubSettingsOf((DTBAdSize) params.get(0));
           }
         });
     map.put(decodeChars((char) TextUtils.indexOf("", "", 0, 0), 22 - (ViewConfiguration.getTouchSlop() >> 8),
         1033 - View.MeasureSpec.getMode(0)).intern(), new AbstractAdapter.FunctionHandler() {
           @Override
-          public final Object apply(final List<Object> params, final CallContext ctx) {
+          public final Object call(final List<Object> params, final CallContext ctx) {
             return AmazonAdBridge.isInterstitialAd((DTBAdSize) params.get(0));
           }
         });
     map.put(decodeChars((char) ExpandableListView.getPackedPositionType(0L), TextUtils.indexOf("", '0', 0) + 31,
         1055 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern(), new AbstractAdapter.FunctionHandler() {
           @Override
-          public final Object apply(final List<Object> params, final CallContext ctx) {
+          public final Object call(final List<Object> params, final CallContext ctx) {
             return AmazonAdBridge.newFetchManagerMap(dispatcher, (HashMap) params.get(0), ctx);
           }
         });
     map.put(decodeChars((char) (36701 - View.resolveSize(0, 0)), TextUtils.indexOf("", '0', 0) + 24,
         1085 - (ViewConfiguration.getScrollBarSize() >> 8)).intern(), new AbstractAdapter.FunctionHandler() {
           @Override
-          public final Object apply(final List<Object> params, final CallContext ctx) {
+          public final Object call(final List<Object> params, final CallContext ctx) {
             return AmazonAdBridge.newExecutor(dispatcher, (ThreadPoolExecutor) params.get(0), ctx);
           }
         });
@@ -612,7 +612,7 @@ public final class AmazonAdBridge extends AbstractAdapter {
     map.put(decodeChars(apsRequestSeed, 14 - (childPosition < 0L ? -1 : childPosition == 0L ? 0 : 1),
         1108 - (ViewConfiguration.getEdgeSlop() >> 16)).intern(), new AbstractAdapter.FunctionHandler() {
           @Override
-          public final Object apply(final List<Object> params, final CallContext ctx) {
+          public final Object call(final List<Object> params, final CallContext ctx) {
             return AmazonAdBridge.getRequestOf((ApsAd) params.get(0));
           }
         });
@@ -620,7 +620,7 @@ public final class AmazonAdBridge extends AbstractAdapter {
         (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 10,
         (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 1123).intern(), new AbstractAdapter.FunctionHandler() {
           @Override
-          public final Object apply(final List<Object> params, final CallContext ctx) {
+          public final Object call(final List<Object> params, final CallContext ctx) {
             return AmazonAdBridge.getBidInfoText((ApsAd) params.get(0));
           }
         });
@@ -632,7 +632,7 @@ public final class AmazonAdBridge extends AbstractAdapter {
         1133 - (offsetVolume > 0.0F ? 1 : offsetVolume == 0.0F ? 0 : -1)).intern(),
         new AbstractAdapter.FunctionHandler() {
           @Override
-          public final Object apply(final List<Object> params, final CallContext ctx) {
+          public final Object call(final List<Object> params, final CallContext ctx) {
             return AmazonAdBridge.getPricePointText((ApsAd) params.get(0));
           }
         });
@@ -641,7 +641,7 @@ public final class AmazonAdBridge extends AbstractAdapter {
         (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 11, (ViewConfiguration.getTouchSlop() >> 8) + 1146)
         .intern(), new AbstractAdapter.FunctionHandler() {
           @Override
-          public final Object apply(final List<Object> params, final CallContext ctx) {
+          public final Object call(final List<Object> params, final CallContext ctx) {
             return AmazonAdBridge.getSlotUuidValue((ApsAd) params.get(0));
           }
         });
@@ -650,7 +650,7 @@ public final class AmazonAdBridge extends AbstractAdapter {
     map.put(decodeChars(formatSeed, 15 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
         1157 - ExpandableListView.getPackedPositionType(0L)).intern(), new AbstractAdapter.FunctionHandler() {
           @Override
-          public final Object apply(final List<Object> params, final CallContext ctx) {
+          public final Object call(final List<Object> params, final CallContext ctx) {
             return AmazonAdBridge.getApsFormat((ApsAd) params.get(0));
           }
         });
@@ -659,7 +659,7 @@ public final class AmazonAdBridge extends AbstractAdapter {
     map.put(decodeChars(loaderSeed, 12 - (loaderUptime < 0L ? -1 : loaderUptime == 0L ? 0 : 1),
         1171 - View.MeasureSpec.getMode(0)).intern(), new AbstractAdapter.FunctionHandler() {
           @Override
-          public final Object apply(final List<Object> params, final CallContext ctx) {
+          public final Object call(final List<Object> params, final CallContext ctx) {
             return AmazonAdBridge.getRequest((ApsAd) params.get(0));
           }
         });
@@ -667,7 +667,7 @@ public final class AmazonAdBridge extends AbstractAdapter {
     map.put(decodeChars((char) ((adViewCpuTime < 0L ? -1 : adViewCpuTime == 0L ? 0 : 1) + 61021),
         KeyEvent.getDeadChar(0, 0) + 9, Color.rgb(0, 0, 0) + 16778398).intern(), new AbstractAdapter.FunctionHandler() {
           @Override
-          public final Object apply(final List<Object> params, final CallContext ctx) {
+          public final Object call(final List<Object> params, final CallContext ctx) {
             return AmazonAdBridge.getAdViewOf((ApsAd) params.get(0));
           }
         });
@@ -1171,7 +1171,7 @@ public final class AmazonAdBridge extends AbstractAdapter {
   @Override
   public final String getParseVersion() {
     nextCursor = (cursor + 19) % 128;
-    String version = getVersion();
+    String version = getSdkVersion();
     char seed = (char) TextUtils.indexOf("", "");
     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
     Matcher matcher = Pattern.compile(decodeChars(seed,
@@ -1201,7 +1201,7 @@ public final class AmazonAdBridge extends AbstractAdapter {
   }
 
   @Override
-  public final String getVersion() {
+  public final String getSdkVersion() {
     int next = cursor + 103;
     nextCursor = next % 128;
     if (next % 2 == 0) {
@@ -1317,7 +1317,7 @@ public final class AmazonAdBridge extends AbstractAdapter {
     private static String decodeString(String str, int key) {
       char[] chars = str != null ? str.toCharArray() : null;
       synchronized (DecodeHelper.lock) {
-        char[] decoded = DecodeHelper.transform(decodeKey, chars, key);
+        char[] decoded = StringDecoder.decode(decodeKey, chars, key);
         DecodeHelper.cursor = 4;
         while (true) {
           int position = DecodeHelper.cursor;

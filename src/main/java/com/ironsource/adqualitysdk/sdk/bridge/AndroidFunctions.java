@@ -46,6 +46,6 @@ public final class AndroidFunctions extends BaseCommand {
     }
 
     public static long getCurrentTime() {
-        return Clock.elapsedRealtime();
+        return CipherUtils.elapsedRealtime();
     }
 }

@@ -34,7 +34,7 @@ public abstract class ApiConfig extends AdNetworkDescriptor {
         }
 
         @Override // com.ironsource.adqualitysdk.sdk.bridge.AdNetworkDescriptor
-        public final String getName() {
+        public final String getDisplayName() {
             flowState = (flowSeed + 113) % 128;
             String intern = decryptXor("", 53680 - TextUtils.lastIndexOf("", '0')).intern();
             int i = flowSeed + 111;
@@ -46,7 +46,7 @@ public abstract class ApiConfig extends AdNetworkDescriptor {
         }
 
         @Override // com.ironsource.adqualitysdk.sdk.bridge.AdNetworkDescriptor
-        public final Class getTargetClass() {
+        public final Class getSdkClass() {
             flowSeed = (flowState + 65) % 128;
             flowState = (flowSeed + 11) % 128;
             Class<VungleApiClient> cls = VungleApiClient.class;
@@ -73,7 +73,7 @@ public abstract class ApiConfig extends AdNetworkDescriptor {
         private static int flowState;
 
         @Override // com.ironsource.adqualitysdk.sdk.bridge.AdNetworkDescriptor
-        public final String getName() {
+        public final String getDisplayName() {
             int i = flowSeed + 59;
             flowState = i % 128;
             int i2;
@@ -89,7 +89,7 @@ public abstract class ApiConfig extends AdNetworkDescriptor {
         }
 
         @Override // com.ironsource.adqualitysdk.sdk.bridge.AdNetworkDescriptor
-        public final Class getTargetClass() {
+        public final Class getSdkClass() {
             int i = flowSeed = (flowState + 55) % 128;
             Class<com.vungle.warren.VungleApiClient> cls = com.vungle.warren.VungleApiClient.class;
             flowState = (i + 89) % 128;
@@ -98,7 +98,7 @@ public abstract class ApiConfig extends AdNetworkDescriptor {
 
         @Override // com.ironsource.adqualitysdk.sdk.bridge.AdNetworkDescriptor
         public final AbstractAdapter createAdapter() {
-            ApiResponse apiResponse = new ApiResponse(decryptStream("", TextUtils.indexOf("", '0') + 1, (char) (28203 - TextUtils.lastIndexOf("", '0', 0)), "\u0000\u0000\u0000\u0000", "").intern());
+            ApiRequest apiResponse = new ApiRequest(decryptStream("", TextUtils.indexOf("", '0') + 1, (char) (28203 - TextUtils.lastIndexOf("", '0', 0)), "\u0000\u0000\u0000\u0000", "").intern());
             flowState = (flowSeed + 119) % 128;
             return apiResponse;
         }

@@ -8,9 +8,9 @@ final class ArgumentGetterFunction implements AbstractAdapter.FunctionHandler {
     }
 
     @Override
-    public final Object apply(List<Object> list, CallContext callContext) {
+    public final Object call(List<Object> list, CallContext callContext) {
         String str = (String) list.get(0);
-        return AbstractAdapter.lookup(abstractAdapter, str);
+        return abstractAdapter.findClass(str);
     }
 
     private AbstractAdapter abstractAdapter;

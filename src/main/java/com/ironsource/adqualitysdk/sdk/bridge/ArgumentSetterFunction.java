@@ -8,9 +8,9 @@ final class ArgumentSetterFunction implements AbstractAdapter.FunctionHandler {
     }
 
     @Override
-    public final Object apply(List<Object> list, CallContext callContext) {
-        abstractAdapter.setArgument((String) AbstractAdapter.castArg(list, String.class));
-        return AbstractAdapter.getState(abstractAdapter);
+    public final Object call(List<Object> list, CallContext callContext) {
+        abstractAdapter.setArgument(BaseCommand.getArg(list, 0, String.class));
+        return abstractAdapter.getValue();
     }
     private AbstractAdapter abstractAdapter;
 

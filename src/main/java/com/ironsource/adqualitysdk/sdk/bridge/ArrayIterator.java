@@ -49,13 +49,13 @@ public final class ArrayIterator extends BaseCommand {
             for (int i = 0; i < sourceList.size(); i++) {
                 state = (counter + 59) % 128;
                 argList.add(0, sourceList.get(i));
-                Provider r = functor.invoke(functorContext.getName(), functorContext, argList);
+                EvalResult r = functor.invoke(Scope.getKey(functorContext), functorContext, argList);
                 result.add(r.getValue());
                 argList.remove(0);
             }
             return result;
         } catch (Exception err) {
-            DebugLog.log(context.getTag(), decryptString("", TextUtils.lastIndexOf("", '0', 0, 0) + 53700).intern(), err);
+            DebugLog.log(context.getName(), decryptString("", TextUtils.lastIndexOf("", '0', 0, 0) + 53700).intern(), err);
             return sourceList;
         }
     }
@@ -80,7 +80,7 @@ public final class ArrayIterator extends BaseCommand {
             List result = new ArrayList();
             for (int i = 0; i < sourceList.size(); i++) {
                 argList.add(0, sourceList.get(i));
-                if (functor.invoke(functorContext.getName(), functorContext, argList).asBoolean()) {
+                if (functor.invoke(Scope.getKey(functorContext), functorContext, argList).isTrue()) {
                     state = (counter + 119) % 128;
                     result.add(sourceList.get(i));
                 }
@@ -88,7 +88,7 @@ public final class ArrayIterator extends BaseCommand {
             }
             return result;
         } catch (Exception err) {
-            String tag = context.getTag();
+            String tag = context.getName();
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
             DebugLog.log(tag, decryptString("", (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 46410).intern(), err);
             return sourceList;

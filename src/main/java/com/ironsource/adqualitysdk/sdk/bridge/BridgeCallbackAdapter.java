@@ -17,7 +17,7 @@ final class BridgeCallbackAdapter implements AdCallback {
     }
 
     @Override
-    public final JSONObject onResult(String key, JSONObject data) {
+    public final JSONObject handleRequest(String key, JSONObject data) {
         List<Object> list = Arrays.asList(new Object[]{key, data});
         return (JSONObject)this.handler.invoke(this.request, this.context, list).getValue();
     }

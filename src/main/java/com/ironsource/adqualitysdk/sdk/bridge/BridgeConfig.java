@@ -19,7 +19,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class BridgeConfig extends ArgumentFunction
+public class BridgeConfig extends BaseCommand
         implements Invocable {
 
     private SessionData sessionInfo;

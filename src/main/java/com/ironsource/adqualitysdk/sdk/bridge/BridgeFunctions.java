@@ -200,7 +200,7 @@ public final class BridgeFunctions extends BaseCommand {
         int next = stateIndex + 103;
         counter2 = next % 128;
         int parity = next % 2;
-        String payloadText = scope.getHolder().getPayloadText();
+        String payloadText = scope.getJson().toString();
         if(parity == 0) {
             int fault = 55 / 0;
         }
@@ -383,7 +383,7 @@ public final class BridgeFunctions extends BaseCommand {
             }
         }
 
-        initializer.triggerEventWith(eventName, eventArgs);
+        initializer.sendEvent(eventName, eventArgs);
 
         counter2 = (stateIndex + 21) % 128;
         return null;

@@ -23,7 +23,7 @@ public class CallExpression extends ExpressionNode {
             TaggedValue source
     ) {
         super(source);
-        this.name = Identifiers.normalize(name);
+        this.name = StringPool.internString(name);
         this.arguments = new ExpressionNode[arguments.size()];
         arguments.toArray(this.arguments);
     }
@@ -220,7 +220,7 @@ public class CallExpression extends ExpressionNode {
         )) {
             ApiResponse.logDebug(
                     decrypt("", false, new int[0]).intern()
-                            + scope.getLabel(),
+                            + scope.getName(),
                     String.valueOf(args.get(0))
             );
             EvalResult result = new EvalResult(null);
@@ -236,12 +236,12 @@ public class CallExpression extends ExpressionNode {
 
         try {
             // attempt to call the interface registered in the environment
-            CallInvoker callInterface = (CallInvoker) environment.lookup(this.getName());
-            result = new EvalResult(callInterface.call(environment, scope, args));
+            CallInvoker callInterface = (CallInvoker) environment.get(this.getName());
+            result = callInterface.invoke(environment, scope, args);
         } catch (Exception e) {
-            if (scope.functions().lookup(this.getName()) != null) {
+            if (scope.lookup(this.getName()) != null) {
                 // fall back to a function registered in the scope
-                return scope.functions().lookup(this.getName()).call(environment, scope, args).getValue(false);
+                return scope.lookup(this.getName()).invoke(environment, scope, args);
             }
             // otherwise let the scope's fallback handler resolve the call
             CacheStore cache = scope.getCache();

@@ -74,13 +74,13 @@ public class ClassFilter extends RuleBase {
             opIndex = i1 % 128;
             if (i1 % 2 == 0) {
                 RuleBase base = this.rule;
-                base.strict = z;
-                base.limit = i;
+                base.recursive = z;
+                base.depth = i;
                 throw null;
             }
             RuleBase base = this.rule;
-            base.strict = z;
-            base.limit = i;
+            base.recursive = z;
+            base.depth = i;
             return this;
         }
 
@@ -89,7 +89,7 @@ public class ClassFilter extends RuleBase {
             opNext = i1 % 128;
             int i2 = i1 % 2;
             RuleBase base = this.rule;
-            base.flags = i | base.flags;
+            base.requiredModifiers = i | base.requiredModifiers;
             return this;
         }
 
@@ -124,7 +124,7 @@ public class ClassFilter extends RuleBase {
         private Builder withExtraMask(int i) {
             int i2 = opIndex = (opNext + 3) % 128;
             RuleBase base = this.rule;
-            base.extraMask = i | base.extraMask;
+            base.excludedModifiers = i | base.excludedModifiers;
             opNext = (i2 + 15) % 128;
             return this;
         }
@@ -394,34 +394,34 @@ public class ClassFilter extends RuleBase {
                 }
                 switch (i) {
                     case 0: {
-                        Builder builder = withSuperType(ArgumentFunction.getArg(list, 0, Class.class));
+                        Builder builder = withSuperType(BaseCommand.getArg(list, 0, Class.class));
                         opIndex = (opNext + 83) % 128;
                         return builder;
                     }
                     case 1:
-                        return withExcludedClasses(ArgumentFunction.getArg(list, 0, List.class));
+                        return withExcludedClasses(BaseCommand.getArg(list, 0, List.class));
                     case 2:
-                        return withDepthLimit(ArgumentFunction.getArg(list, 0, Integer.class).intValue());
+                        return withDepthLimit(BaseCommand.getArg(list, 0, Integer.class).intValue());
                     case 3:
-                        return withModifierMask(ArgumentFunction.getArg(list, 0, Integer.class).intValue());
+                        return withModifierMask(BaseCommand.getArg(list, 0, Integer.class).intValue());
                     case 4:
-                        return withEnabled(ArgumentFunction.getArg(list, 0, Boolean.class).booleanValue());
+                        return withEnabled(BaseCommand.getArg(list, 0, Boolean.class).booleanValue());
                     case 5:
-                        return withFlags(ArgumentFunction.getArg(list, 0, Integer.class).intValue());
+                        return withFlags(BaseCommand.getArg(list, 0, Integer.class).intValue());
                     case 6:
-                        return withExtraMask(ArgumentFunction.getArg(list, 0, Integer.class).intValue());
+                        return withExtraMask(BaseCommand.getArg(list, 0, Integer.class).intValue());
                     case 7: {
-                        boolean booleanValue = ArgumentFunction.getArg(list, 0, Boolean.class).booleanValue();
+                        boolean booleanValue = BaseCommand.getArg(list, 0, Boolean.class).booleanValue();
                         if (list.size() > 1) {
                             int i2 = opNext + 103;
                             opIndex = i2 % 128;
-                            limit = (i2 % 2 == 0 ? ArgumentFunction.getArg(list, 0, Integer.class)
-                                    : ArgumentFunction.getArg(list, 1, Integer.class)).intValue();
+                            limit = (i2 % 2 == 0 ? BaseCommand.getArg(list, 0, Integer.class)
+                                    : BaseCommand.getArg(list, 1, Integer.class)).intValue();
                         }
                         return withOptions(booleanValue, limit);
                     }
                     case 8:
-                        return addCollectedClass(ArgumentFunction.getArg(list, 0, Class.class));
+                        return addCollectedClass(BaseCommand.getArg(list, 0, Class.class));
                     case 9:
                         return reset();
                     case 10:

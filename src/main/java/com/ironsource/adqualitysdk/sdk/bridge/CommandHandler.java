@@ -395,7 +395,7 @@ public class CommandHandler extends BaseCommand implements Invocable {
 
     // Resolves the command name to an action index, then runs that action.
     @Override
-    public final Object invoke(String command, List<Object> args, ExecutionContext context) {
+    public final Object invoke(String command, List<Object> args, CallContext context) {
         int action;
         switch (command.hashCode()) {
             case -2118395364:
@@ -664,62 +664,62 @@ public class CommandHandler extends BaseCommand implements Invocable {
         }
         switch (action) {
             case 0:
-                setEleventhValue(BaseCommand.getArgument(args, 0, String.class));
+                setEleventhValue(BaseCommand.getArg(args, 0, String.class));
                 break;
             case 1:
                 return getEleventhValue();
             case 2:
-                setNinthValue(BaseCommand.getArgument(args, 0, String.class));
+                setNinthValue(BaseCommand.getArg(args, 0, String.class));
                 break;
             case 3:
                 return getNinthValue();
             case 4:
-                setTwelfthValue(BaseCommand.getArgument(args, 0, String.class));
+                setTwelfthValue(BaseCommand.getArg(args, 0, String.class));
                 break;
             case 5:
                 return getTwelfthValue();
             case 6:
-                setTenthValue(BaseCommand.getArgument(args, 0, String.class));
+                setTenthValue(BaseCommand.getArg(args, 0, String.class));
                 break;
             case 7:
                 return getTenthValue();
             case 8:
-                setEighthValue(BaseCommand.getArgument(args, 0, String.class));
+                setEighthValue(BaseCommand.getArg(args, 0, String.class));
                 break;
             case 9:
                 return getEighthValue();
             case 10:
-                setSixthValue(BaseCommand.getArgument(args, 0, String.class));
+                setSixthValue(BaseCommand.getArg(args, 0, String.class));
                 break;
             case 11:
                 return getSixthValue();
             case 12:
-                setThirdValue(BaseCommand.getArgument(args, 0, String.class));
+                setThirdValue(BaseCommand.getArg(args, 0, String.class));
                 break;
             case 13:
                 return getThirdValue();
             case 14:
-                setFifthValue(BaseCommand.getArgument(args, 0, String.class));
+                setFifthValue(BaseCommand.getArg(args, 0, String.class));
                 break;
             case 15:
                 return getFifthValue();
             case 16:
-                setFourthValue(BaseCommand.getArgument(args, 0, String.class));
+                setFourthValue(BaseCommand.getArg(args, 0, String.class));
                 break;
             case 17:
                 return getFourthValue();
             case 18:
-                setSeventhValue(BaseCommand.getArgument(args, 0, String.class));
+                setSeventhValue(BaseCommand.getArg(args, 0, String.class));
                 break;
             case 19:
                 return getSeventhValue();
             case 20:
-                setFirstValue(BaseCommand.getArgument(args, 0, String.class));
+                setFirstValue(BaseCommand.getArg(args, 0, String.class));
                 break;
             case 21:
                 return getFirstValue();
             case 22:
-                setSecondValue(BaseCommand.getArgument(args, 0, String.class));
+                setSecondValue(BaseCommand.getArg(args, 0, String.class));
                 break;
             case 23:
                 return getSecondValue();

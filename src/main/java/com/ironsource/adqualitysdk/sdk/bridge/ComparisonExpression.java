@@ -13,7 +13,7 @@ public final class ComparisonExpression extends ComparisonBaseExpression {
     }
 
     @Override
-    public final boolean isNonPositive(int i) {
+    public final boolean matches(int i) {
         if (i <= 0) {
             setTag = (updateMax + 123) % 128;
             return true;

@@ -144,15 +144,15 @@ public final class CompositeFilter extends BaseNode {
     }
 
     @Override
-    public final EvalResult firstMatch(Environment env, Scope scope) {
+    public final EvalResult parse(Environment env, Scope scope) {
         // Runs the secondary node while the primary condition holds, until it stops or matches.
         while (primary.resolve(env, scope).isTrue()) {
             counterA = (counterB + 87) % 128;
-            EvalResult secondaryMatch = secondary.firstMatch(env, scope);
-            if (secondaryMatch.isStopped()) {
+            EvalResult secondaryMatch = secondary.parse(env, scope);
+            if (secondaryMatch.isStop()) {
                 break;
             }
-            if (secondaryMatch.isMatched()) {
+            if (secondaryMatch.isDone()) {
                 int next = counterB + 103;
                 counterA = next % 128;
                 if (next % 2 == 0) {

@@ -283,6 +283,26 @@ public final class Config
             return this;
         }
 
+        public final ConfigBuilder setMinLength(final boolean isUnbounded)
+        {
+
+            final int minLength = isUnbounded ? -1 : Integer.MAX_VALUE;
+
+            Settings2.setMinLength(getSettings(this.config), minLength);
+
+            return this;
+        }
+
+        public final ConfigBuilder setMinDepth(final boolean isUnbounded)
+        {
+
+            final int minDepth = isUnbounded ? -1 : Integer.MAX_VALUE;
+
+            Settings2.setMinDepth(getSettings(this.config), minDepth);
+
+            return this;
+        }
+
         public final Config buildWithResolver(final Filter filter, final Resolver resolver, final List<String> names, final int count)
         {
 

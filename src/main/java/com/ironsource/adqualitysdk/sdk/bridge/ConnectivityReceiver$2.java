@@ -66,10 +66,10 @@ final class ConnectivityReceiver$2
         return;
       }
       float maxVolume = AudioTrack.getMaxVolume();
-      AdQualityLogger.logDebug4(ConnectivityReceiver.getTag(), decrypt("", -1320927588 - View.MeasureSpec.getMode(0), (char)((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 51713), "\0\0\0\0", "").intern());
+      ApiResponse.logDebug4(ConnectivityReceiver.getTag(), decrypt("", -1320927588 - View.MeasureSpec.getMode(0), (char)((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 51713), "\0\0\0\0", "").intern());
       if (this.val$intent.getBooleanExtra(decrypt("", TextUtils.getOffsetBefore("", 0), (char)(42851 - KeyEvent.normalizeMetaState(0)), "\0\0\0\0", "").intern(), false))
       {
-        AdQualityLogger.logDebug4(ConnectivityReceiver.getTag(), decrypt("", TextUtils.lastIndexOf("", '0', 0, 0) - 837271933, (char)((android.os.Process.myPid() >> 22) + 1769), "\0\0\0\0", "").intern());
+        ApiResponse.logDebug4(ConnectivityReceiver.getTag(), decrypt("", TextUtils.lastIndexOf("", '0', 0, 0) - 837271933, (char)((android.os.Process.myPid() >> 22) + 1769), "\0\0\0\0", "").intern());
         HandlerUtils.postToMain(new ConnectivityReceiver$2$5(this));
         return;
       }
@@ -83,7 +83,7 @@ final class ConnectivityReceiver$2
     catch (Exception localException)
     {
       float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-      ExceptionLogger.logError(ConnectivityReceiver.getTag(), decrypt("", complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1, (char)(22246 - TextUtils.indexOf("", '0')), "\0\0\0\0", "").intern(), localException, false);
+      ApiResponse.logErrorWithFlag(ConnectivityReceiver.getTag(), decrypt("", complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1, (char)(22246 - TextUtils.indexOf("", '0')), "\0\0\0\0", "").intern(), localException, false);
     }
   }
 }

@@ -38,7 +38,7 @@ public final class ConnectivityReceiver
   public ConnectivityReceiver(Context paramContext)
   {
     this.context = paramContext.getApplicationContext();
-    AdQualityLogger.logDebug(tag, decrypt("", Color.red(0), (char)(View.resolveSizeAndState(0, 0, 0) + 7337), "", "").intern());
+    ApiResponse.logDebug(tag, decrypt("", Color.red(0), (char)(View.resolveSizeAndState(0, 0, 0) + 7337), "", "").intern());
     IntentFilter localIntentFilter = new IntentFilter();
     localIntentFilter.addAction(decrypt("", View.MeasureSpec.getMode(0), (char)Color.argb(0, 0, 0, 0), "", "").intern());
     this.context.registerReceiver(this, localIntentFilter);
@@ -89,7 +89,7 @@ public final class ConnectivityReceiver
   {
     Iterator localIterator = copyListeners().iterator();
     while (localIterator.hasNext()) {
-      ((ConnectivityListener)localIterator.next()).onConnectivityChanged();
+      ((ConnectivityListener)localIterator.next()).onComplete();
     }
   }
   
@@ -123,7 +123,7 @@ public final class ConnectivityReceiver
     NetworkInfo localNetworkInfo = getActiveNetworkInfo2(paramContext);
     if ((localNetworkInfo != null) && (localNetworkInfo.isConnected()))
     {
-      AdQualityLogger.logDebug4(tag, decrypt("", ViewConfiguration.getWindowTouchSlop() >> 8, (char)TextUtils.indexOf("", ""), "", "").intern() + localNetworkInfo.getTypeName() + decrypt("", 690520648 - View.MeasureSpec.makeMeasureSpec(0, 0), (char)ExpandableListView.getPackedPositionType(0L), "", "").intern());
+      ApiResponse.logDebug4(tag, decrypt("", ViewConfiguration.getWindowTouchSlop() >> 8, (char)TextUtils.indexOf("", ""), "", "").intern() + localNetworkInfo.getTypeName() + decrypt("", 690520648 - View.MeasureSpec.makeMeasureSpec(0, 0), (char)ExpandableListView.getPackedPositionType(0L), "", "").intern());
       return true;
     }
     return false;

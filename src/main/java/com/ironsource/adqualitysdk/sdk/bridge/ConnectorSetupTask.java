@@ -94,10 +94,10 @@ final class ConnectorSetupTask extends BaseTask {
             }
 
             @Override
-            public final void onChanged() {
+            public final void onReady() {
                 AdQualityInitializer.setAdSlots(setupTask.outer, Registry.getInstance().getAdSlots());
                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                AdQualityLogger.logDebug4(
+                ApiResponse.logDebug4(
                         decode((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 17,
                                 (byte) (2 - (ViewConfiguration.getJumpTapTimeout() >> 16)),
                                 "").intern(),

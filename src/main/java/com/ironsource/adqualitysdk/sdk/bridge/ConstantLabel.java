@@ -23,7 +23,7 @@ public final class ConstantLabel extends BaseNode {
     }
 
     @Override
-    public final EvalResult execute(Environment environment, Scope scope) {
+    public final EvalResult parse(Environment environment, Scope scope) {
         EvalResult evalResult = new EvalResult((Object) null);
         evalResult.finish();
         int i10 = state + 123;

@@ -17,7 +17,7 @@ public final class DefaultScope extends AbstractAdapter {
     }
 
     @Override
-    public final boolean isSynchronous() {
+    public final boolean isActive() {
         stepCounter = (stepState + 53) % 128;
         return true;
     }

@@ -37,7 +37,7 @@ public final class DeviceIdentity {
 
     public static void report(String str, String str2) {
         stateIndex = (stateStep + 69) % 128;
-        SdkLogger.logDebug(str, str2);
+        ApiResponse.logDebug(str, str2);
         stateIndex = (stateStep + 87) % 128;
     }
 
@@ -66,7 +66,7 @@ public final class DeviceIdentity {
 
     private static void recordValue(String str, String str2) {
         stateIndex = (stateStep + 123) % 128;
-        SdkLogger.logDebug3(str, str2);
+        ApiResponse.logDebug3(str, str2);
         stateStep = (stateIndex + 125) % 128;
     }
 

@@ -117,7 +117,7 @@ public final class DivisionOperator extends ArithmeticOperator {
     }
 
     @Override
-    public final String symbol() {
+    public final String getOperator() {
         counterState = (counterSeed + 21) % 128;
         // The decode arguments are built from platform values, so they depend on what those calls
         // return at run time.

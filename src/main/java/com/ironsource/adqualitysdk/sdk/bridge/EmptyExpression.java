@@ -44,7 +44,7 @@ public final class EmptyExpression extends BaseNode {
     }
 
     @Override
-    public final EvalResult execute(Environment environment, Scope scope) {
+    public final EvalResult parse(Environment environment, Scope scope) {
         EvalResult evalResult = new EvalResult(null);
         // The flag separates this empty result from a plain null value.
         evalResult.flag();

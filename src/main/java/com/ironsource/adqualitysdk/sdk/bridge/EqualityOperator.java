@@ -56,7 +56,7 @@ public final class EqualityOperator extends EqualityTestOperator {
     }
 
     @Override
-    public final String symbol() {
+    public final String getOperator() {
         int next = counterState + 3;
         counterSeed = next % 128;
         // The decode key comes from one of two expressions chosen by the counter, both built on

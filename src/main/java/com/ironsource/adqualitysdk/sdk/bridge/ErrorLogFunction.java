@@ -32,7 +32,7 @@ public final class ErrorLogFunction extends BaseCommand {
 
     public static Object logError(Scope scope, List<Object> args) {
         String prefix = getArg(args, 0, String.class);
-        String tag = new StringBuilder().append(scope.getTag())
+        String tag = new StringBuilder().append(scope.getName())
                 .append(decryptBranch((char) (28460 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)),
                 1 - TextUtils.getCapsMode("", 0, 0), TextUtils.indexOf("", "")).intern())
                 .append(Integer.toHexString(prefix.hashCode())).toString();
@@ -50,9 +50,9 @@ public final class ErrorLogFunction extends BaseCommand {
             } else if (isArgOfType(args, 2, Boolean.class)) {
                 preview = getArg(args, 2, Boolean.class).booleanValue();
             }
-            ErrorReporter.report(scope.getTag(), prefix, tag, err, payload, preview);
+            ErrorReporter.report(scope.getName(), prefix, tag, err, payload, preview);
         } else {
-            ErrorReporter.report(scope.getTag(), prefix, tag, err, null, false);
+            ErrorReporter.report(scope.getName(), prefix, tag, err, null, false);
         }
         enKey = (callCount + 71) % 128;
         return null;

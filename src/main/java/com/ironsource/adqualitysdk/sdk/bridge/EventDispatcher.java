@@ -72,7 +72,7 @@ public final class EventDispatcher {
 
     public final String getSessionId() {
         cursor = (sequence + 69) % 128;
-        String result = session.getSessionId();
+        String result = session.getParseVersion();
 
         int step = sequence + 61;
         cursor = step % 128;
@@ -122,7 +122,7 @@ public final class EventDispatcher {
 
     public final String getSessionToken() {
         sequence = (cursor + 97) % 128;
-        String sessionToken = session.getSessionToken();
+        String sessionToken = session.getName();
         int step = cursor + 89;
         sequence = step % 128;
         if (step % 2 == 0) {
@@ -363,7 +363,7 @@ public final class EventDispatcher {
         // field access to this instance.
         HandlerUtils.runOnMain(new BaseTask() {
             @Override
-            public final void execute() {
+            public final void run() {
                 EventDispatcher.getTasks(dispatcher).clear();
             }
         });

@@ -13,7 +13,7 @@ public final class EventFilter {
         } else if(this.handler != null) {
             ArrayList handlerArgs = new ArrayList(args);
             handlerArgs.add(0, provider);
-            return this.handler.invoke(environment, scope, handlerArgs).isAllowed();
+            return this.handler.invoke(environment, scope, handlerArgs).isTrue();
         } else {
             return true;
         }
@@ -54,7 +54,7 @@ public final class EventFilter {
 
         @Override
         public final boolean matches(Provider provider) {
-            return this.getType2().isInstance(provider.getValue());
+            return this.getType2().isInstance(provider.get());
         }
     }
 
@@ -65,7 +65,7 @@ public final class EventFilter {
 
         @Override
         public final boolean matches(Provider provider) {
-            return this.getType2().equals(provider.getMember().getType());
+            return this.getType2().equals(provider.getField().getType());
         }
     }
 
@@ -76,7 +76,7 @@ public final class EventFilter {
 
         @Override
         public final boolean matches(Provider provider) {
-            return this.getType2().isAssignableFrom(provider.getMember().getType());
+            return this.getType2().isAssignableFrom(provider.getField().getType());
         }
     }
 

@@ -55,7 +55,7 @@ public final class FairBidAdapter extends AdNetworkDescriptor {
     private static String decode2(String str, int i) {
         char[] charArray2 = str != null ? str.toCharArray() : null;
         synchronized (DecodeHelper.lock) {
-            char[] charArray = DecodeHelper.transform(seed, charArray2, i);
+            char[] charArray = StringDecoder.decode(seed, charArray2, i);
             DecodeHelper.index = 4;
             while (true) {
                 int pos = DecodeHelper.index;

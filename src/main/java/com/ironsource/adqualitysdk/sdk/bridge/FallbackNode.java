@@ -53,7 +53,7 @@ public final class FallbackNode extends BaseNode {
     }
 
     @Override
-    public final EvalResult execute(Environment environment, Scope scope) {
+    public final EvalResult parse(Environment environment, Scope scope) {
         try {
             SequenceParser sequenceParser = this.primary;
             if (sequenceParser != null) {

@@ -19,7 +19,7 @@ public final class FeistelNameProvider extends AbstractAdapter {
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean isActive() {
         int next = flowCounter + 45;
         flowState = next % 128;
         if (next % 2 != 0) {
@@ -29,7 +29,7 @@ public final class FeistelNameProvider extends AbstractAdapter {
     }
 
     @Override
-    public final boolean isValid() {
+    public final boolean isReady() {
         flowState = (flowCounter + 55) % 128;
         return true;
     }
@@ -74,7 +74,7 @@ public final class FeistelNameProvider extends AbstractAdapter {
 
 
     @Override
-    public final Map<String, AbstractAdapter.FunctionHandler> getEntries() {
+    public final Map<String, AbstractAdapter.FunctionHandler> getFunctions() {
         Map<String, AbstractAdapter.FunctionHandler> entries = new HashMap<>();
         flowCounter = (flowState + 1) % 128;
         return entries;
@@ -109,11 +109,11 @@ public final class FeistelNameProvider extends AbstractAdapter {
                 CipherState.right = (block[2] << 16) + block[3];
                 // prepareKey is called once before the rounds and once after them, on a clone, so
                 // the cipherKey field itself is never changed.
-                CipherState.prepareKey(key);
+                CipherState.expandKey(key);
                 int round = 0;
                 while (round < 16) {
                     CipherState.left ^= key[round];
-                    int mixed = CipherState.feistel(CipherState.left) ^ CipherState.right;
+                    int mixed = CipherState.mix(CipherState.left) ^ CipherState.right;
                     int previousLeft = CipherState.left;
                     CipherState.left = mixed;
                     CipherState.right = previousLeft;
@@ -130,7 +130,7 @@ public final class FeistelNameProvider extends AbstractAdapter {
                 block[1] = (char) CipherState.left;
                 block[2] = (char) (CipherState.right >>> 16);
                 block[3] = (char) CipherState.right;
-                CipherState.prepareKey(key);
+                CipherState.expandKey(key);
                 output[(CipherState.index << 1)] = block[0];
                 output[(CipherState.index << 1) + 1] = block[1];
                 output[(CipherState.index << 1) + 2] = block[2];

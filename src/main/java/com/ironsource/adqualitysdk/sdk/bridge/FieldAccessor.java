@@ -14,7 +14,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-public final class FieldAccessor<T> extends ArgumentFunction implements Invocable, Provider<T>
+public final class FieldAccessor<T> extends BaseCommand implements Invocable, Provider<T>
 {
     private static long xorKey = 5581475983120130271L;
 
@@ -338,7 +338,7 @@ public final class FieldAccessor<T> extends ArgumentFunction implements Invocabl
             case 1:
             {
 
-                this.setValue(ArgumentFunction.getArg(args, 0, Object.class));
+                this.setValue(BaseCommand.getArg(args, 0, Object.class));
                 return null;
             }
 

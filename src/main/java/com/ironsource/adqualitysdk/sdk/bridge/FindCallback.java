@@ -17,6 +17,6 @@ final class FindCallback implements Filter {
 
     @Override
     public final boolean test(Provider provider) {
-        return this.array.getResponse().matches(provider, this.scope, this.context, this.args);
+        return this.array.getResponse().invoke(provider, this.scope, this.context, this.args);
     }
 }

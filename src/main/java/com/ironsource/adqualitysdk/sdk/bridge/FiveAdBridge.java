@@ -395,7 +395,7 @@ public final class FiveAdBridge extends AbstractAdapter {
     }
 
     @Override
-    public final Map<String, AbstractAdapter.FunctionHandler> getHandlers() {
+    public final Map<String, AbstractAdapter.FunctionHandler> getFunctions() {
         HashMap hashMap = new HashMap();
         hashMap.put(decryptChars("", false, new int[0]).intern(), new AbstractAdapter.FunctionHandler() {
             @Override

@@ -11,7 +11,7 @@ final class ForwardingRunnable extends BaseTask {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         owner.outer.dispatch();
     }
 }

@@ -51,7 +51,7 @@ public final class GdtBridge extends AbstractAdapter {
   }
 
   @Override
-  public final Class resolveClass(String className) {
+  public final Class findClass(String className) {
     // Index of the class to return; 8 is the default for a matching -207731435 entry
     int target = 8;
     switch(className.hashCode()) {
@@ -406,13 +406,13 @@ public final class GdtBridge extends AbstractAdapter {
   }
 
   @Override
-  public final Map<String, FunctionHandler> buildFunctionMap() {
+  public final Map<String, FunctionHandler> getFunctions() {
     HashMap<String, FunctionHandler> functions = new HashMap<String, FunctionHandler>();
     functions.put((decryptString("",
         TextUtils.indexOf("", "", 0) + 14).intern()),
         new FunctionHandler() {
           @Override
-          public final Object apply(List<Object> params, CallContext callContext) {
+          public final Object call(List<Object> params, CallContext callContext) {
             return getAdManager();
           }
     });
@@ -420,7 +420,7 @@ public final class GdtBridge extends AbstractAdapter {
         56 - AndroidCharacter.getMirror('0')).intern()),
         new FunctionHandler() {
           @Override
-          public final Object apply(List<Object> params, CallContext callContext) {
+          public final Object call(List<Object> params, CallContext callContext) {
             return getAppId((APPStatus) params.get(0));
           }
     });
@@ -428,7 +428,7 @@ public final class GdtBridge extends AbstractAdapter {
         12 - KeyEvent.keyCodeFromString("")).intern()),
         new FunctionHandler() {
           @Override
-          public final Object apply(List<Object> params, CallContext callContext) {
+          public final Object call(List<Object> params, CallContext callContext) {
             return getLiteExts((LiteAbstractAD) params.get(0));
           }
     });
@@ -437,7 +437,7 @@ public final class GdtBridge extends AbstractAdapter {
         16 - (maxVolume > 0.0f ? 1 : maxVolume == 0.0f ? 0 : -1)).intern()),
         new FunctionHandler() {
           @Override
-          public final Object apply(List<Object> params, CallContext callContext) {
+          public final Object call(List<Object> params, CallContext callContext) {
             return getRewardAdType((RewardVideoAD) params.get(0));
           }
     });
@@ -445,7 +445,7 @@ public final class GdtBridge extends AbstractAdapter {
         15 - Color.argb(0, 0, 0, 0)).intern()),
         new FunctionHandler() {
           @Override
-          public final Object apply(List<Object> params, CallContext callContext) {
+          public final Object call(List<Object> params, CallContext callContext) {
             return getRewardExts((RewardVideoAD) params.get(0));
           }
     });
@@ -453,7 +453,7 @@ public final class GdtBridge extends AbstractAdapter {
         18 - TextUtils.indexOf("", "")).intern()),
         new FunctionHandler() {
           @Override
-          public final Object apply(List<Object> params, CallContext callContext) {
+          public final Object call(List<Object> params, CallContext callContext) {
             return getInterstitialExts((UnifiedInterstitialAD) params.get(0));
           }
     });

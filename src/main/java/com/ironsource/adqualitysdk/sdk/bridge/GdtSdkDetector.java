@@ -82,13 +82,13 @@ public final class GdtSdkDetector extends AdNetworkDescriptor {
                         DecodeState.rowB = DecodeState.charB / width;
                         DecodeState.colB = DecodeState.charB % width;
                         if (DecodeState.colA == DecodeState.colB) {
-                            DecodeState.rowA = Numbers.ModularMath.reduce(DecodeState.rowA, width, 1, width);
-                            DecodeState.rowB = Numbers.ModularMath.reduce(DecodeState.rowB, width, 1, width);
+                            DecodeState.rowA = MathUtils.ModularMath.reduce(DecodeState.rowA, width, 1, width);
+                            DecodeState.rowB = MathUtils.ModularMath.reduce(DecodeState.rowB, width, 1, width);
                             output[DecodeState.index] = alphabet[(DecodeState.rowA * width) + DecodeState.colA];
                             output[DecodeState.index + 1] = alphabet[(DecodeState.rowB * width) + DecodeState.colB];
                         } else if (DecodeState.rowA == DecodeState.rowB) {
-                            DecodeState.colA = Numbers.ModularMath.reduce(DecodeState.colA, width, 1, width);
-                            DecodeState.colB = Numbers.ModularMath.reduce(DecodeState.colB, width, 1, width);
+                            DecodeState.colA = MathUtils.ModularMath.reduce(DecodeState.colA, width, 1, width);
+                            DecodeState.colB = MathUtils.ModularMath.reduce(DecodeState.colB, width, 1, width);
                             output[DecodeState.index] = alphabet[(DecodeState.rowA * width) + DecodeState.colA];
                             output[DecodeState.index + 1] = alphabet[(DecodeState.rowB * width) + DecodeState.colB];
                         } else {

@@ -8,7 +8,7 @@ final class GetterFunction implements AbstractAdapter.FunctionHandler {
     }
 
     @Override
-    public final Object apply(List<Object> list, CallContext callContext) {
+    public final Object call(List<Object> list, CallContext callContext) {
         return abstractAdapter.getValue();
     }
 

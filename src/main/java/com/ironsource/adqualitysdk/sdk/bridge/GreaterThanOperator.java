@@ -39,7 +39,7 @@ public final class GreaterThanOperator extends ComparisonBaseExpression {
     }
 
     @Override
-    public final String symbol() {
+    public final String getOperator() {
         counterState = (counterSeed + 65) % 128;
         // The length argument depends on the mirror of the character 0 at run time.
         String symbol = decode(new int[]{-1355599876, 976644479}, 49 - AndroidCharacter.getMirror('0')).intern();

@@ -170,7 +170,7 @@ public final class HandlerUtils {
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
             // The final false is passed through to logDebugFlagged. createWorkerHandler passes
             // true in the same position.
-            AdQualityLogger.logDebugFlagged(decodeString(((short) (8 - View.getDefaultSize(0, 0))), 2119343204 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1), -30 - TextUtils.indexOf("", "", 0, 0), (byte) (10 - (ViewConfiguration.getLongPressTimeout() >> 16)), 851568971 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)).intern(), decodeString(((short) (126 - ExpandableListView.getPackedPositionType(0L))), 2119343208 - TextUtils.indexOf("", "", 0), -30 - (android.os.Process.myPid() >> 22), (byte) (75 - TextUtils.indexOf("", "", 0, 0)), 851568981 - TextUtils.indexOf("", '0', 0, 0)).intern(), false);
+            ApiResponse.logDebugFlagged(decodeString(((short) (8 - View.getDefaultSize(0, 0))), 2119343204 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1), -30 - TextUtils.indexOf("", "", 0, 0), (byte) (10 - (ViewConfiguration.getLongPressTimeout() >> 16)), 851568971 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)).intern(), decodeString(((short) (126 - ExpandableListView.getPackedPositionType(0L))), 2119343208 - TextUtils.indexOf("", "", 0), -30 - (android.os.Process.myPid() >> 22), (byte) (75 - TextUtils.indexOf("", "", 0, 0)), 851568981 - TextUtils.indexOf("", '0', 0, 0)).intern(), false);
             return;
         }
         int i = recentIndex + 123;
@@ -218,7 +218,7 @@ public final class HandlerUtils {
             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
             float minVolume = AudioTrack.getMinVolume();
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-            AdQualityLogger.logDebugFlagged(decodeString(((short) (View.MeasureSpec.getSize(0) + 8)), 2119343203 - TextUtils.getOffsetBefore("", 0), (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 31, (byte) (9 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)), (minVolume > 0.0f ? 1 : minVolume == 0.0f ? 0 : -1) + 851568970).intern(), decodeString(((short) (-89 - TextUtils.indexOf("", '0'))), 2119343208 - Color.argb(0, 0, 0, 0), Color.argb(0, 0, 0, 0) - 30, (byte) (TextUtils.indexOf("", '0') - 1), 851569012 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)).intern(), false);
+            ApiResponse.logDebugFlagged(decodeString(((short) (View.MeasureSpec.getSize(0) + 8)), 2119343203 - TextUtils.getOffsetBefore("", 0), (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 31, (byte) (9 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)), (minVolume > 0.0f ? 1 : minVolume == 0.0f ? 0 : -1) + 851568970).intern(), decodeString(((short) (-89 - TextUtils.indexOf("", '0'))), 2119343208 - Color.argb(0, 0, 0, 0), Color.argb(0, 0, 0, 0) - 30, (byte) (TextUtils.indexOf("", '0') - 1), 851569012 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)).intern(), false);
             return;
         }
         recentIndex = (pendingIndex + 113) % 128;
@@ -240,7 +240,7 @@ public final class HandlerUtils {
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-            AdQualityLogger.logDebugFlagged(decodeString(((short) (KeyEvent.normalizeMetaState(0) + 8)), (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 2119343202, -30 - TextUtils.getOffsetAfter("", 0), (byte) (TextUtils.indexOf("", '0', 0) + 11), 851568971 - ((int) ((f > 0.0f ? 1 : (f == 0.0f ? 0 : -1))))).intern(), decodeString(((short) (55 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1))), 2119343208 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), -30 - ExpandableListView.getPackedPositionType(0L), (byte) (-19 - TextUtils.getOffsetAfter("", 0)), 851569047 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)).intern(), false);
+            ApiResponse.logDebugFlagged(decodeString(((short) (KeyEvent.normalizeMetaState(0) + 8)), (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 2119343202, -30 - TextUtils.getOffsetAfter("", 0), (byte) (TextUtils.indexOf("", '0', 0) + 11), 851568971 - ((int) ((f > 0.0f ? 1 : (f == 0.0f ? 0 : -1))))).intern(), decodeString(((short) (55 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1))), 2119343208 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), -30 - ExpandableListView.getPackedPositionType(0L), (byte) (-19 - TextUtils.getOffsetAfter("", 0)), 851569047 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)).intern(), false);
             return;
         }
         int i = pendingIndex + 51;
@@ -304,7 +304,7 @@ public final class HandlerUtils {
             float length = PointF.length(0.0f, 0.0f);
             int i5 = ((int) ((length > 0.0f ? 1 : (length == 0.0f ? 0 : -1))));
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-            AdQualityLogger.logDebugFlagged(decodeString(s, i4, ((int) ((f2 > 0.0f ? 1 : (f2 == 0.0f ? 0 : -1)))) - 30, (byte) Components, 851568970 - View.getDefaultSize(0, 0)).intern(), decodeString(((short) (54 + i5)), 2119343207 + (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1), -30 - (ViewConfiguration.getJumpTapTimeout() >> 16), (byte) (Drawable.resolveOpacity(0, 0) - 19), 851569047 - TextUtils.lastIndexOf("", '0', 0)).intern(), false);
+            ApiResponse.logDebugFlagged(decodeString(s, i4, ((int) ((f2 > 0.0f ? 1 : (f2 == 0.0f ? 0 : -1)))) - 30, (byte) Components, 851568970 - View.getDefaultSize(0, 0)).intern(), decodeString(((short) (54 + i5)), 2119343207 + (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1), -30 - (ViewConfiguration.getJumpTapTimeout() >> 16), (byte) (Drawable.resolveOpacity(0, 0) - 19), 851569047 - TextUtils.lastIndexOf("", '0', 0)).intern(), false);
             return;
         }
         recentIndex = (pendingIndex + 27) % 128;
@@ -343,7 +343,7 @@ public final class HandlerUtils {
                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                     float scrollFriction = ViewConfiguration.getScrollFriction();
                     long elapsedRealtime = SystemClock.elapsedRealtime();
-                    AdQualityLogger.logDebugFlagged(decodeString(((short) (8 - Color.red(0))), (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 2119343202, -29 - (scrollFriction > 0.0f ? 1 : scrollFriction == 0.0f ? 0 : -1), (byte) ((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 10), 851568970 - ExpandableListView.getPackedPositionType(0L)).intern(), decodeString(((short) (-100 - (KeyEvent.getMaxKeyCode() >> 16))), 2119343208 - Color.blue(0), KeyEvent.normalizeMetaState(0) - 30, (byte) (114 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)), 851569094 + Color.green(0)).intern(), true);
+                    ApiResponse.logDebugFlagged(decodeString(((short) (8 - Color.red(0))), (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 2119343202, -29 - (scrollFriction > 0.0f ? 1 : scrollFriction == 0.0f ? 0 : -1), (byte) ((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 10), 851568970 - ExpandableListView.getPackedPositionType(0L)).intern(), decodeString(((short) (-100 - (KeyEvent.getMaxKeyCode() >> 16))), 2119343208 - Color.blue(0), KeyEvent.normalizeMetaState(0) - 30, (byte) (114 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)), 851569094 + Color.green(0)).intern(), true);
                 }
             }
             // Reached only when all three attempts failed. The method falls through and returns
@@ -352,7 +352,7 @@ public final class HandlerUtils {
         } catch (Error e2) {
             // This outer catch covers an Error thrown while constructing the HandlerThread or
             // decoding its name.
-            AdQualityLogger.logDebugFlagged(decodeString(((short) (ExpandableListView.getPackedPositionType(0L) + 8)), 2119343202 - TextUtils.indexOf("", '0', 0, 0), TextUtils.indexOf("", "", 0, 0) - 30, (byte) (10 - View.getDefaultSize(0, 0)), 851568970 - View.getDefaultSize(0, 0)).intern(), decodeString(((short) (104 + ExpandableListView.getPackedPositionType(0L))), 2119343208 - TextUtils.indexOf("", "", 0, 0), TextUtils.indexOf("", '0', 0) - 29, (byte) (115 - MotionEvent.axisFromString("")), 851569142 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern(), true);
+            ApiResponse.logDebugFlagged(decodeString(((short) (ExpandableListView.getPackedPositionType(0L) + 8)), 2119343202 - TextUtils.indexOf("", '0', 0, 0), TextUtils.indexOf("", "", 0, 0) - 30, (byte) (10 - View.getDefaultSize(0, 0)), 851568970 - View.getDefaultSize(0, 0)).intern(), decodeString(((short) (104 + ExpandableListView.getPackedPositionType(0L))), 2119343208 - TextUtils.indexOf("", "", 0, 0), TextUtils.indexOf("", '0', 0) - 29, (byte) (115 - MotionEvent.axisFromString("")), 851569142 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern(), true);
         }
         int i = pendingIndex + 67;
         recentIndex = i % 128;

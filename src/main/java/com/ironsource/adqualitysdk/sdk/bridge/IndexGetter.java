@@ -28,22 +28,22 @@ public final class IndexGetter extends Expression {
 		EvalResult element;
 		try {
 			EvalResult collection = getRight().resolve(env, scope);
-			Object value = collection.asObject();
-			if (value instanceof JSONObject) return new EvalResult(((JSONObject)value).opt((String) key.asObject()));
+			Object value = collection.getValue();
+			if (value instanceof JSONObject) return new EvalResult(((JSONObject)value).opt((String) key.getValue()));
 			if (value instanceof JSONArray) {
 				element = new EvalResult(((JSONArray)value).opt(key.asNumber().intValue()));
 				initialValue = (queueSize + 27) % 128;
 				return element;
 			}
-			if (value instanceof Map) return new EvalResult(((Map)value).get(key.asObject()));
+			if (value instanceof Map) return new EvalResult(((Map)value).get(key.getValue()));
 			if (value instanceof List) return new EvalResult(((List)value).get(key.asNumber().intValue()));
 			if (!value.getClass().isArray()) {
-				DebugLog.log(scope.getTag(), decodeString("", 15413 - (ViewConfiguration.getTapTimeout() >> 16)).intern() + this + describe() + decodeString("", 23117 - TextUtils.getOffsetBefore("", 0)).intern() + value, null);
+				DebugLog.log(scope.getName(), decodeString("", 15413 - (ViewConfiguration.getTapTimeout() >> 16)).intern() + this + describe() + decodeString("", 23117 - TextUtils.getOffsetBefore("", 0)).intern() + value, null);
 				return new EvalResult(null);
 			}
 			element = new EvalResult(((Object[])value)[key.asNumber().intValue()]);
 		} catch(Exception e) {
-			DebugLog.log(scope.getTag(), decodeString("", Color.alpha(0) + 15413).intern() + this + describe(), e);
+			DebugLog.log(scope.getName(), decodeString("", Color.alpha(0) + 15413).intern() + this + describe(), e);
 			return new EvalResult(null);
 		}
 		int counter = initialValue + 75;

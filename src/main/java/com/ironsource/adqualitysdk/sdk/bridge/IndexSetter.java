@@ -31,27 +31,27 @@ public final class IndexSetter extends Expression {
 		EvalResult value = getValueOperand().resolve(env, scope);
 
 		try {
-			Object obj = getRight().resolve(env, scope).asObject();
+			Object obj = getRight().resolve(env, scope).getValue();
 			if (obj instanceof JSONObject) {
 				tmpCycleValue = (cycleValue + 9) % 128;
-				((JSONObject)obj).put((String) key.asObject(), value.asObject());
+				((JSONObject)obj).put((String) key.getValue(), value.getValue());
 			} else if (obj instanceof JSONArray) {
-				((JSONArray)obj).put(key.asNumber().intValue(), value.asObject());
+				((JSONArray)obj).put(key.asNumber().intValue(), value.getValue());
 			} else if (obj instanceof Map) {
 				tmpCycleValue = (cycleValue + 87) % 128;
-				((Map)obj).put(key.asObject(), value.asObject());
+				((Map)obj).put(key.getValue(), value.getValue());
 			} else if (obj instanceof List) {
 				tmpCycleValue = (cycleValue + 15) % 128;
-				((List)obj).set(key.asNumber().intValue(), value.asObject());
+				((List)obj).set(key.asNumber().intValue(), value.getValue());
 				tmpCycleValue = (cycleValue + 23) % 128;
 			} else if (obj.getClass().isArray()) {
-				((Object[])obj)[key.asNumber().intValue()] = value.asObject();
+				((Object[])obj)[key.asNumber().intValue()] = value.getValue();
 				cycleValue = (tmpCycleValue + 63) % 128;
 			} else {
-				DebugLog.log(scope.getTag(), decodeString("", Color.argb(0, 0, 0, 0) + 42).intern() + this + describe() + decodeString("", Gravity.getAbsoluteGravity(0, 0) + 41).intern() + obj, null);
+				DebugLog.log(scope.getName(), decodeString("", Color.argb(0, 0, 0, 0) + 42).intern() + this + describe() + decodeString("", Gravity.getAbsoluteGravity(0, 0) + 41).intern() + obj, null);
 			}
 		} catch(Exception e) {
-			DebugLog.log(scope.getTag(), decodeString("", Color.red(0) + 42).intern() + this + describe(), e);
+			DebugLog.log(scope.getName(), decodeString("", Color.red(0) + 42).intern() + this + describe(), e);
 			return value;
 		}
 		return value;

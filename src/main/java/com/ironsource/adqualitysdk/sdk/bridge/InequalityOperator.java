@@ -59,7 +59,7 @@ public final class InequalityOperator extends EqualityTestOperator {
     }
 
     @Override
-    public final String symbol() {
+    public final String getOperator() {
         counterState = (counterSeed + 51) % 128;
         // The length depends on the scroll bar size, which stays at 2 while that value is below
         // 256.

@@ -921,7 +921,7 @@ public final class InneractiveProvider extends AbstractAdapter {
         map.put(decrypt((char) (-1 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)),
                 TextUtils.indexOf("", '0', 0) + 27, (KeyEvent.getMaxKeyCode() >> 16) + 1033).intern(), new AbstractAdapter.FunctionHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, CallContext context) {
                 return InneractiveProvider.requestOf((InneractiveAdSpot) args.get(0));
             }
         });
@@ -929,14 +929,14 @@ public final class InneractiveProvider extends AbstractAdapter {
                 9 - ExpandableListView.getPackedPositionGroup(0L), 1059 - (ViewConfiguration.getJumpTapTimeout() >> 16))
                 .intern(), new AbstractAdapter.FunctionHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, CallContext context) {
                 return InneractiveProvider.spotId((InneractiveAdRequest) args.get(0));
             }
         });
         map.put(decrypt((char) (TextUtils.indexOf("", '0') + 1), (KeyEvent.getMaxKeyCode() >> 16) + 12,
                 (android.os.Process.myPid() >> 22) + 1068).intern(), new AbstractAdapter.FunctionHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, CallContext context) {
                 return InneractiveProvider.adContentOf((InneractiveAdSpot) args.get(0));
             }
         });
@@ -944,28 +944,28 @@ public final class InneractiveProvider extends AbstractAdapter {
                 (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 14, TextUtils.lastIndexOf("", '0') + 1081)
                 .intern(), new AbstractAdapter.FunctionHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, CallContext context) {
                 return InneractiveProvider.isFullscreen((InneractiveAdSpot) args.get(0));
             }
         });
         map.put(decrypt((char) (-1 - TextUtils.lastIndexOf("", '0')), View.getDefaultSize(0, 0) + 9,
                 (ViewConfiguration.getJumpTapTimeout() >> 16) + 1094).intern(), new AbstractAdapter.FunctionHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, CallContext context) {
                 return InneractiveProvider.isVideoAd((InneractiveAdSpot) args.get(0));
             }
         });
         map.put(decrypt((char) Color.red(0), 18 - TextUtils.getOffsetBefore("", 0), ImageFormat.getBitsPerPixel(0) + 1104)
                 .intern(), new AbstractAdapter.FunctionHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, CallContext context) {
                 return InneractiveProvider.clickThroughOf((InneractiveAdSpot) args.get(0));
             }
         });
         map.put(decrypt((char) (TextUtils.lastIndexOf("", '0', 0) + 29985), 8 - TextUtils.lastIndexOf("", '0'),
                 (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 1121).intern(), new AbstractAdapter.FunctionHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, CallContext context) {
                 return InneractiveProvider.activityLayout((InneractiveFullscreenAdActivity) args.get(0));
             }
         });
@@ -974,7 +974,7 @@ public final class InneractiveProvider extends AbstractAdapter {
         float pointLength = PointF.length(0.0F, 0.0F);
         map.put(decrypt(firstKey, firstLength, 1130 - (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1)).intern(), new AbstractAdapter.FunctionHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, CallContext context) {
                 return InneractiveProvider.unitControllerOf((InneractiveAdSpot) args.get(0));
             }
         });
@@ -982,14 +982,14 @@ public final class InneractiveProvider extends AbstractAdapter {
         map.put(decrypt((char) (14597 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)),
                 28 - TextUtils.getOffsetAfter("", 0), 1155 - Drawable.resolveOpacity(0, 0)).intern(), new AbstractAdapter.FunctionHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, CallContext context) {
                 return InneractiveProvider.selectedContentController((InneractiveUnitController) args.get(0));
             }
         });
         map.put(decrypt((char) (48 - AndroidCharacter.getMirror('0')), 17 - (ViewConfiguration.getLongPressTimeout() >> 16),
                 Drawable.resolveOpacity(0, 0) + 1183).intern(), new AbstractAdapter.FunctionHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, CallContext context) {
                 return InneractiveProvider.eventsListener((InneractiveFullscreenVideoContentController) args.get(0));
             }
         });
@@ -999,7 +999,7 @@ public final class InneractiveProvider extends AbstractAdapter {
         map.put(decrypt(secondKey, secondLength, (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 1200).intern(),
                 new AbstractAdapter.FunctionHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, CallContext context) {
                 InneractiveProvider.bindEventsListener((InneractiveContentController) args.get(0), (VideoContentListener) args.get(1));
                 return null;
             }
@@ -1010,7 +1010,7 @@ public final class InneractiveProvider extends AbstractAdapter {
         map.put(decrypt(thirdKey, (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 8,
                 1217 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)).intern(), new AbstractAdapter.FunctionHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, CallContext context) {
                 return InneractiveProvider.spotOf((InneractiveAdViewUnitController) args.get(0));
             }
         });
@@ -1018,7 +1018,7 @@ public final class InneractiveProvider extends AbstractAdapter {
                 (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 22, KeyEvent.normalizeMetaState(0) + 1226)
                 .intern(), new AbstractAdapter.FunctionHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, CallContext context) {
                 return InneractiveProvider.displayType((String) args.get(0));
             }
         });
@@ -1028,14 +1028,14 @@ public final class InneractiveProvider extends AbstractAdapter {
                 (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 19, View.getDefaultSize(0, 0) + 1248)
                 .intern(), new AbstractAdapter.FunctionHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, CallContext context) {
                 return InneractiveProvider.mraidViewId();
             }
         });
         map.put(decrypt((char) ((KeyEvent.getMaxKeyCode() >> 16) + 62705), 22 - TextUtils.lastIndexOf("", '0'),
                 1268 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern(), new AbstractAdapter.FunctionHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, CallContext context) {
                 return InneractiveProvider.advertiserDomain((ImpressionData) args.get(0));
             }
         });
@@ -1054,7 +1054,7 @@ public final class InneractiveProvider extends AbstractAdapter {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getSdkVersion() {
         flowStep = (flowSeed + 11) % 128;
         if ((flowSeed + 11) % 2 == 0) {
             return InneractiveAdManager.getVersion();

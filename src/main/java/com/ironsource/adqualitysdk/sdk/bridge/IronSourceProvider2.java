@@ -75,7 +75,7 @@ public final class IronSourceProvider2 extends AdNetworkDescriptor {
 
     @Override
     public final AbstractAdapter createAdapter() {
-        final NameProviderA adapterInfo = new NameProviderA(getAdapterId());
+        final FeistelNameProvider adapterInfo = new FeistelNameProvider(getAdapterId());
         final int total = stateIndex3 + 107;
         stateSlot = total % 128;
         if (total % 2 != 0) {

@@ -89,7 +89,7 @@ public final class ItemList extends BaseNode {
     }
 
     @Override
-    public final EvalResult execute(Environment environment, Scope scope) {
+    public final EvalResult parse(Environment environment, Scope scope) {
         for (ExpressionNode next : this.items) {
             NamedValue namedValue = null;
             phase = (seq + 77) % 128;

@@ -145,7 +145,7 @@ public final class JsonUtils {
                 }
             }
         } catch (JSONException e) {
-            AdQualityLogger.logError(decryptLiteral(127 - View.MeasureSpec.getMode(0), null, null, "").intern(), decryptLiteral(127 - (android.os.Process.myPid() >> 22), null, null, "").intern(), e);
+            ApiResponse.logError(decryptLiteral(127 - View.MeasureSpec.getMode(0), null, null, "").intern(), decryptLiteral(127 - (android.os.Process.myPid() >> 22), null, null, "").intern(), e);
             return;
         }
         int i2 = previousCursor + 85;
@@ -420,7 +420,7 @@ public final class JsonUtils {
         } catch (JSONException e) {
             String tag = decryptLiteral(127 - (ViewConfiguration.getKeyRepeatDelay() >> 16), null, null, "").intern();
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-            AdQualityLogger.logError(tag, decryptLiteral(128 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1), null, null, "").intern(), e);
+            ApiResponse.logError(tag, decryptLiteral(128 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1), null, null, "").intern(), e);
         }
         return jSONObject;
     }

@@ -122,7 +122,7 @@ public final class LessThanOperator extends ComparisonBaseExpression {
     }
 
     @Override
-    public final String symbol() {
+    public final String getOperator() {
         int next = counterSeed + 75;
         counterState = next % 128;
         // Both branches make the same call, so the chosen branch does not affect the symbol.

@@ -8,7 +8,7 @@ final class LifecycleMonitor$3 extends BaseTask {
     private Activity activity;
 
     @Override
-    public final void onRun() {
+    public final void run() {
         LifecycleMonitor.markResumePending(this.monitor);
         if (LifecycleMonitor.getListener(this.monitor) != null) {
             LifecycleMonitor.getListener(this.monitor).onPaused(this.activity);

@@ -18,7 +18,7 @@ public final class LogicalAnd extends BinaryExpression {
 	public final EvalResult evaluate(Environment environment, Scope scope) {
 
 		EvalResult left = getLeft().resolve(environment, scope);
-		boolean result = left.asBoolean() && getRight().resolve(environment, scope).asBoolean();
+		boolean result = left.isTrue() && getRight().resolve(environment, scope).isTrue();
 		return new EvalResult(result);
 	}
 

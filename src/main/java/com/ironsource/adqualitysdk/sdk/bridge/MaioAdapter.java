@@ -71,8 +71,8 @@ public final class MaioAdapter
                         DecodeState.colB = (DecodeState.cB % mod);
                         if (DecodeState.colA == DecodeState.colB)
                         {
-                            DecodeState.rowA = MathUtils.ModularMath.addModulo(DecodeState.rowA, mod, 1, mod);
-                            DecodeState.rowB = MathUtils.ModularMath.addModulo(DecodeState.rowB, mod, 1, mod);
+                            DecodeState.rowA = MathUtils.ModularMath.reduce(DecodeState.rowA, mod, 1, mod);
+                            DecodeState.rowB = MathUtils.ModularMath.reduce(DecodeState.rowB, mod, 1, mod);
                             int p1 = DecodeState.rowA * mod + DecodeState.colA;
                             int p2 = DecodeState.rowB * mod + DecodeState.colB;
                             out[DecodeState.index] = alpha[p1];
@@ -80,8 +80,8 @@ public final class MaioAdapter
                         }
                         else if (DecodeState.rowA == DecodeState.rowB)
                         {
-                            DecodeState.colA = MathUtils.ModularMath.addModulo(DecodeState.colA, mod, 1, mod);
-                            DecodeState.colB = MathUtils.ModularMath.addModulo(DecodeState.colB, mod, 1, mod);
+                            DecodeState.colA = MathUtils.ModularMath.reduce(DecodeState.colA, mod, 1, mod);
+                            DecodeState.colB = MathUtils.ModularMath.reduce(DecodeState.colB, mod, 1, mod);
                             int p1 = DecodeState.rowA * mod + DecodeState.colA;
                             int p2 = DecodeState.rowB * mod + DecodeState.colB;
                             out[DecodeState.index] = alpha[p1];
@@ -114,7 +114,7 @@ public final class MaioAdapter
     }
 
     @Override
-    public final Class resolveClass(String paramString)
+    public final Class findClass(String paramString)
     {
         int i = -1;
         switch (paramString.hashCode())
@@ -239,12 +239,12 @@ public final class MaioAdapter
     }
 
     @Override
-    public final Map<String, AbstractAdapter.FunctionHandler> getMethods()
+    public final Map<String, AbstractAdapter.FunctionHandler> getFunctions()
     {
         AbstractAdapter.FunctionHandler listenerHandler = new AbstractAdapter.FunctionHandler()
         {
             @Override
-            public Object invoke(List<Object> paramAnonymousList, CallContext paramAnonymousCallContext)
+            public Object call(List<Object> paramAnonymousList, CallContext paramAnonymousCallContext)
             {
                 MaioAdapter.registerListener((MaioAdsListenerInterface)paramAnonymousList.get(0));
                 return null;

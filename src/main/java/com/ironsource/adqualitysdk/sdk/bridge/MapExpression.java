@@ -26,7 +26,7 @@ public final class MapExpression extends ExpressionNode {
         super(source);
         this.entries = new HashMap<>();
         for (String key : entries.keySet()) {
-            this.entries.put(Identifiers.normalize(key), entries.get(key));
+            this.entries.put(StringPool.internString(key), entries.get(key));
         }
     }
 
@@ -150,7 +150,7 @@ public final class MapExpression extends ExpressionNode {
             try {
                 json.put(key, result.getValue());
             } catch (JSONException e) {
-                DebugLog.log(scope.getLabel(), decode("", Color.alpha(0)).intern() + describe(), e);
+                DebugLog.log(scope.getName(), decode("", Color.alpha(0)).intern() + describe(), e);
             }
         }
         return new EvalResult(json);

@@ -103,10 +103,10 @@ public final class MediationRevenueReporter {
             }
 
             @Override
-            public final void doTask() {
+            public final void run() {
                 state = (counter + 29) % 128;
                 MediationRevenueReporter.getSender(mediationRevenueReporter)
-                        .triggerEventWith(decodeString("", -16753427 - Color.rgb(0, 0, 0)).intern(),
+                        .sendEvent(decodeString("", -16753427 - Color.rgb(0, 0, 0)).intern(),
                                 Collections.singletonList(MediationRevenueReporter.toRevenueJson(mediationRevenueReporter, iSAdQualityCustomMediationRevenue)));
                 MediationRevenueReporter.setReported(mediationRevenueReporter, true);
                 counter = (state + 93) % 128;
@@ -121,13 +121,13 @@ public final class MediationRevenueReporter {
         if (iSAdQualityCustomMediationRevenue != null) {
             stateIndex = (stateCounter + 99) % 128;
             if (iSAdQualityCustomMediationRevenue.getRevenue() < 0.0d) {
-                AdQualityLogger.logDebug2(decodeCharArrayString("", android.os.Process.getGidForName("") + 1).intern(),
+                ApiResponse.logDebug2(decodeCharArrayString("", android.os.Process.getGidForName("") + 1).intern(),
                         decodeCharArrayString("", View.MeasureSpec.getSize(0)).intern());
                 return false;
             }
             if (!hasMediationNetwork(iSAdQualityCustomMediationRevenue.getMediationNetwork())) {
                 stateCounter = (stateIndex + 65) % 128;
-                AdQualityLogger.logDebug2(decodeCharArrayString("", View.getDefaultSize(0, 0)).intern(),
+                ApiResponse.logDebug2(decodeCharArrayString("", View.getDefaultSize(0, 0)).intern(),
                         decodeCharArrayString("", Gravity.getAbsoluteGravity(0, 0)).intern());
                 int i = stateCounter + 35;
                 stateIndex = i % 128;
@@ -148,7 +148,7 @@ public final class MediationRevenueReporter {
                     intern = decodeCharArrayString("", -1 - TextUtils.indexOf("", '0', 0, 0)).intern();
                     messageKey = View.resolveSizeAndState(0, 0, 0);
                 }
-                AdQualityLogger.logDebug2(intern, decodeCharArrayString("", messageKey).intern());
+                ApiResponse.logDebug2(intern, decodeCharArrayString("", messageKey).intern());
                 return false;
             }
             return true;

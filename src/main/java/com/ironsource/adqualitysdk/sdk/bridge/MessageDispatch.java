@@ -1,16 +1,16 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 final class MessageDispatch extends BaseTask {
-    private ResultCallback listener;
+    private SettingsStore.ResultCallback listener;
     private String message;
 
-    public MessageDispatch(ResultCallback listener, String unused, String message) {
+    public MessageDispatch(SettingsStore.ResultCallback listener, String unused, String message) {
         this.listener = listener;
         this.message = message;
     }
 
     @Override
-    public void execute() {
-        listener.onMessage(message);
+    public void run() {
+        listener.onResult(message);
     }
 }

@@ -84,7 +84,7 @@ public final class ModuloOperator extends ArithmeticOperator {
     }
 
     @Override
-    public final String symbol() {
+    public final String getOperator() {
         int next = counterState + 79;
         counterSeed = next % 128;
         // Both branches pass the same data and seeds and differ only in the adjustment and mask

@@ -99,7 +99,7 @@ public MolocoBridge(String name) {
 	}
 
 	@Override
-	public final Map<String, FunctionHandler> getFunctionTable() {
+	public final Map<String, FunctionHandler> getFunctions() {
         HashMap<String, FunctionHandler> bindings;
         bindings = new HashMap<>();
 
@@ -177,7 +177,7 @@ public MolocoBridge(String name) {
 	}
 
 	@Override
-	public final Class resolveClass(String identifier) {
+	public final Class findClass(String identifier) {
 		int match;
 		switch (identifier.hashCode()) {
 			case -1984684559:

@@ -24,10 +24,10 @@ public final class MolocoInfo extends AdNetworkDescriptor {
                 deocdeStateBuffer[3] = (char) dataBlocks[CipherState.index + 1];
                 CipherState.left = (deocdeStateBuffer[0] << 16) + deocdeStateBuffer[1];
                 CipherState.right = (deocdeStateBuffer[2] << 16) + deocdeStateBuffer[3];
-                CipherState.expand(roundKeys);
+                CipherState.expandKey(roundKeys);
                 for (int i = 0; i < 16; i++) {
                     CipherState.left ^= roundKeys[i];
-                    int f = CipherState.round(CipherState.left);
+                    int f = CipherState.mix(CipherState.left);
                     int left = CipherState.left;
                     CipherState.left = CipherState.right ^ f;
                     CipherState.right = left;
@@ -41,7 +41,7 @@ public final class MolocoInfo extends AdNetworkDescriptor {
                 deocdeStateBuffer[1] = (char) CipherState.left;
                 deocdeStateBuffer[2] = (char) (CipherState.right >>> 16);
                 deocdeStateBuffer[3] = (char) CipherState.right;
-                CipherState.expand(roundKeys);
+                CipherState.expandKey(roundKeys);
                 decodedBuffer[CipherState.index << 1] = deocdeStateBuffer[0];
                 decodedBuffer[(CipherState.index << 1) + 1] = deocdeStateBuffer[1];
                 decodedBuffer[(CipherState.index << 1) + 2] = deocdeStateBuffer[2];

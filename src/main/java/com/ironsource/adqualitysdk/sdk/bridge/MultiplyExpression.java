@@ -16,7 +16,7 @@ public final class MultiplyExpression extends ArithmeticOperator {
     }
 
     @Override
-    public final Number calculate(Number number, Number number2) {
+    public final Number compute(Number number, Number number2) {
         // A Double on either side makes the product a Double, so an integer type never silently
         // truncates a fraction.
         if (!(number instanceof Double)) {

@@ -63,7 +63,7 @@ public final class MyTargetAdapter extends AbstractAdapter{
     }
 
     @Override
-    public final String getVersion() {
+    public final String getSdkVersion() {
         lastPhase = (phase + 117) % 128;
         try {
             String enchInvoken = (String) MyTargetVersion.class.getDeclaredField(decodeString(101922445 - TextUtils.getOffsetAfter("", 0), (byte) (KeyEvent.normalizeMetaState(0) + 61), (short) (ViewConfiguration.getTapTimeout() >> 16), -330715138 - (KeyEvent.getMaxKeyCode() >> 16), -57 - (android.os.Process.myPid() >> 22)).intern()).get(null);
@@ -84,7 +84,7 @@ public final class MyTargetAdapter extends AbstractAdapter{
         HashMap<String, FunctionHandler> hashMap = new HashMap<>();
         hashMap.put(decodeChars((char) (50020 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)), 12 - MotionEvent.axisFromString(""), (ViewConfiguration.getKeyRepeatDelay() >> 16) + 154).intern(), new FunctionHandler() {
             @Override
-            public final Object invoke(List<Object> list, ExecutionContext executionContext) {
+            public final Object call(List<Object> list, CallContext executionContext) {
                 return MyTargetAdapter.getRewardType((Reward) list.get(0));
             }
         });

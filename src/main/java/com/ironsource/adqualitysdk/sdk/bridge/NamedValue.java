@@ -76,7 +76,7 @@ public final class NamedValue extends ExpressionNode {
 				return result;
 			}
 
-			DebugLog.log(scope.getTag(), decode(TextUtils.indexOf("", "", 0) + 28, (byte) (ExpandableListView.getPackedPositionChild(0L) + 47), "").intern() + this + describe(), e);
+			DebugLog.log(scope.getName(), decode(TextUtils.indexOf("", "", 0) + 28, (byte) (ExpandableListView.getPackedPositionChild(0L) + 47), "").intern() + this + describe(), e);
 			return new EvalResult(null);
 		}
 	}

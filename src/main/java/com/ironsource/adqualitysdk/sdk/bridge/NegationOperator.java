@@ -69,7 +69,7 @@ public final class NegationOperator extends ComparisonBaseExpression {
     }
 
     @Override
-    public final String symbol() {
+    public final String getOperator() {
         int next = counterSeed + 23;
         counterState = next % 128;
         return decode("\ub3ff\u0c09",

@@ -15,34 +15,34 @@ final class NoOpJsonCallback implements JsonCallback {
     }
 
     @Override
-    public final void onStart(JSONObject payload, Object outerTag, Object innerTag) {
+    public final void emitThree(JSONObject payload, Object outerTag, Object innerTag) {
     }
 
     @Override
-    public final void onStop(JSONObject payload, Object outerTag, Object innerTag) {
+    public final void storeThree(JSONObject payload, Object outerTag, Object innerTag) {
     }
 
     @Override
-    public final void onError(JSONObject payload, Object outerTag, Object innerTag) {
+    public final void handleThree(JSONObject payload, Object outerTag, Object innerTag) {
     }
 
     @Override
-    public final void onUpdate(JSONObject payload, Object outerTag, Object innerTag) {
+    public final void processThree(JSONObject payload, Object outerTag, Object innerTag) {
     }
 
     @Override
-    public final void onComplete(JSONObject payload, Object outerTag, Object innerTag) {
+    public final void dispatchThree(JSONObject payload, Object outerTag, Object innerTag) {
     }
 
     @Override
-    public final void onProgress(JSONObject payload, Object outerTag, Object innerTag, Object innerTag2) {
+    public final void storeFour(JSONObject payload, Object outerTag, Object innerTag, Object innerTag2) {
     }
 
     @Override
-    public final void onFailure(JSONObject payload, Object outerTag, Object innerTag, Object innerTag2) {
+    public final void handleFour(JSONObject payload, Object outerTag, Object innerTag, Object innerTag2) {
     }
 
     @Override
-    public final void onResult(JSONObject payload, Object outerTag, Object innerTag, Object innerTag2) {
+    public final void processFour(JSONObject payload, Object outerTag, Object innerTag, Object innerTag2) {
     }
 }

@@ -110,7 +110,7 @@ public final class OguryAdapter
     }
 
     @Override
-    public final Class resolveClass(String paramString)
+    public final Class findClass(String paramString)
     {
         int i = -1;
         turn = ((phase + 63) % 128);
@@ -200,7 +200,7 @@ public final class OguryAdapter
     }
 
     @Override
-    public final Map<String, AbstractAdapter.FunctionHandler> getMethods()
+    public final Map<String, AbstractAdapter.FunctionHandler> getFunctions()
     {
         HashMap<String, AbstractAdapter.FunctionHandler> localHashMap
 
@@ -212,7 +212,7 @@ public final class OguryAdapter
                 str,
                 new AbstractAdapter.FunctionHandler() {
                     @Override
-                    public Object invoke(List<Object> args, CallContext ci)
+                    public Object call(List<Object> args, CallContext ci)
                     {
                         registerInterstitialListener((OguryInterstitialAd)args.get(0), (OguryInterstitialAdListener)args
                                 .get(1));
@@ -223,7 +223,7 @@ public final class OguryAdapter
         localHashMap.put(
                 decodeText("", 20 + Long.signum(ViewConfiguration.getZoomControlsTimeout())).intern(), new AbstractAdapter.FunctionHandler() {
                     @Override
-                    public Object invoke(List<Object> args, CallContext ci)
+                    public Object call(List<Object> args, CallContext ci)
                     {
                         setRewardedListener((OguryRewardedAd)args.get(0), (OguryRewardedAdListener)args.get(1));
                         return null;

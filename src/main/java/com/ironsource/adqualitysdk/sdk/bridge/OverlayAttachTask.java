@@ -16,7 +16,7 @@ final class OverlayAttachTask extends BaseTask {
     }
 
     @Override
-    public void execute() {
+    public void run() {
         target.addView(overlay, new ViewGroup.LayoutParams(-1, -1));
         target.removeOnLayoutChangeListener(listener);
         target.addOnLayoutChangeListener(listener);

@@ -7,7 +7,7 @@ final class PageScriptInjector$5$1 extends BaseTask {
     private PageScriptInjector$5 outer;
 
     @Override
-    public final void onRun() {
+    public final void run() {
         ViewUtils2.injectScript(this.outer.view, this.script);
     }
 

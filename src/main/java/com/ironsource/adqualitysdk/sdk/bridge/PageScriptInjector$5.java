@@ -8,7 +8,7 @@ final class PageScriptInjector$5 extends BaseTask {
     final WebView view;
 
     @Override
-    public final void onRun() {
+    public final void run() {
         final String script = PageScriptInjector.getScript(this.injector);
         HandlerUtils.runOnMain(new PageScriptInjector$5$1(this, script));
     }

@@ -391,7 +391,7 @@ public class PayloadBridge extends BaseCommand implements Invocable {
     }
 
     @Override
-    public final Object invoke(String command, List<Object> args, ExecutionContext context) {
+    public final Object invoke(String command, List<Object> args, CallContext context) {
         int hashCode = command.hashCode();
         int action = 1;
         switch (hashCode) {

@@ -83,16 +83,16 @@ public final class PrefixedWrapper extends WrappedNode {
     }
 
     @Override
-    public final EvalResult execute(Environment environment, Scope scope) {
+    public final EvalResult parse(Environment environment, Scope scope) {
         EvalResult execute;
         int i10 = seq2 + 79;
         phase2 = i10 % 128;
         int i11 = 2;
         if (!(i10 % 2 != 0)) {
-            execute = super.execute(environment, scope);
+            execute = super.parse(environment, scope);
             i11 = 60;
         } else {
-            execute = super.execute(environment, scope);
+            execute = super.parse(environment, scope);
         }
         if ((i11 != 60 ? '7' : 'G') != '7') {
             execute.setFlag(false);

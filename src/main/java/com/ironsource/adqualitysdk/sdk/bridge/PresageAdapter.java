@@ -92,7 +92,7 @@ final public class PresageAdapter extends AbstractAdapter {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getParseVersion() {
         int i = flowIndex + 49;
         flowCounter = i % 128;
         if (i % 2 == 0) {
@@ -266,7 +266,7 @@ final public class PresageAdapter extends AbstractAdapter {
     }
 
     @Override
-    public final Map<String, FunctionHandler> getHandlers() {
+    public final Map<String, FunctionHandler> getFunctions() {
         HashMap<String, FunctionHandler> hashMap = new HashMap<>();
         hashMap.put(decodeString(TextUtils.lastIndexOf("", '0', 0, 0) + 128, null, null, "").intern(), new FunctionHandler() {
             @Override

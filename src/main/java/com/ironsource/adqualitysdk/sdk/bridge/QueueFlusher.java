@@ -11,7 +11,7 @@ final class QueueFlusher implements Callback {
     }
 
     @Override
-    public void flush() {
+    public void onReady() {
         ArrayList<Runnable> drained;
         AdLoader loader = adLoader;
         synchronized (this) {

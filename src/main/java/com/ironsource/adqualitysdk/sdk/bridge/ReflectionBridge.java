@@ -41,7 +41,7 @@ public final class ReflectionBridge extends BaseCommand {
         Object instance;
         try {
             if(parameterTypes == null) {
-                return ReflectionUtils.newInstance2(type, constructorArgs);
+                return ReflectionUtils.newInstance(type, constructorArgs);
             }
 
             Class[] types = new Class[parameterTypes.size()];

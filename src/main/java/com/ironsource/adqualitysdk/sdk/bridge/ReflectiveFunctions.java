@@ -95,7 +95,7 @@ public final class ReflectiveFunctions extends BaseCommand {
     public final Object run(Environment program, Scope localContext, List<Object> arg) {
         Provider provider = runFirstTyped(program, localContext, arg);
         if (provider != null) {
-            return provider.getValue();
+            return provider.get();
         }
         return null;
     }
@@ -105,7 +105,7 @@ public final class ReflectiveFunctions extends BaseCommand {
         BridgeRequest matcher = getArg(arg, 1, BridgeRequest.class);
         List<Object> argList = getListArg(arg, 2);
         if (matcher != null) {
-            ProviderMatcher filter = matcher.build(new FindCallback(matcher, program, localContext, argList));
+            Config filter = matcher.build(new FindCallback(matcher, program, localContext, argList));
             return ReflectionHub.getInstance().getInvoker().findAll(obj, filter);
         }
         return null;
@@ -115,7 +115,7 @@ public final class ReflectiveFunctions extends BaseCommand {
         List<Object> result = new ArrayList<>();
         for (Provider v : runAll(program, localContext, arg)) {
             if (v != null) {
-                result.add(v.getValue());
+                result.add(v.get());
             }
         }
         return result;
@@ -145,7 +145,7 @@ public final class ReflectiveFunctions extends BaseCommand {
         BridgeRequest matcher = getArg(arg, 1, BridgeRequest.class);
         List<Object> argList = getListArg(arg, 2);
         if (matcher != null) {
-            ProviderMatcher filter = matcher.build(new FilterCallback(matcher, program, localContext, argList));
+            Config filter = matcher.build(new FilterCallback(matcher, program, localContext, argList));
             return ReflectionHub.getInstance().getInvoker().findFirst(obj, filter);
         }
         return null;

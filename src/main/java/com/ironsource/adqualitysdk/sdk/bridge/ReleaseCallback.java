@@ -3,9 +3,9 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 final class ReleaseCallback implements ConnectivityListener {
     private QueueLoader owner;
     private Providers providers;
-    private ResultCallback callback;
+    private SettingsStore.ResultCallback callback;
 
-    public ReleaseCallback(QueueLoader owner, Providers providers, ResultCallback callback) {
+    public ReleaseCallback(QueueLoader owner, Providers providers, SettingsStore.ResultCallback callback) {
         this.owner = owner;
         this.providers = providers;
         this.callback = callback;

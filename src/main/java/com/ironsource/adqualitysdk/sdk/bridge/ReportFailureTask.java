@@ -64,7 +64,7 @@ final class ReportFailureTask extends BaseTask {
 
     @Override
     public final void run() {
-        AdQualityLogger.logDebug4(decrypt(new int[]{}, 15 - TextUtils.lastIndexOf("", '0', 0, 0)).intern(),
+        ApiResponse.logDebug4(decrypt(new int[]{}, 15 - TextUtils.lastIndexOf("", '0', 0, 0)).intern(),
                 decrypt(new int[]{}, 22 - TextUtils.lastIndexOf("", '0', 0, 0)).intern() + campaignName);
         try {
             AdQualityInitializer.loadSingle(outer.outer, outer.context, outer.key, campaignName, outer.adUnit, outer.done);

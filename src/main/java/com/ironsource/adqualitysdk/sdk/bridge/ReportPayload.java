@@ -151,7 +151,7 @@ private static int opIndex = 1;
 	}
 
 	@Override // com.ironsource.adqualitysdk.sdk.bridge.Invocable
-	public final Object execute(String str, List<Object> args, ExecutionContext ctx) {
+	public final Object invoke(String str, List<Object> args, CallContext ctx) {
 		int i;
 		switch (str.hashCode()) {
 			case -2010356102:

@@ -72,7 +72,7 @@ final class ReportTask extends BaseTask {
             int b = 46 + Color.blue(0);
             String s2 = decodeTask("", b).intern();
             String msg = sb.append(s2).append(json).toString();
-            AdQualityLogger.logDebug(s1, msg);
+            ApiResponse.logDebug(s1, msg);
             ResultDispatcher dispatcher = new ResultDispatcher(callback, data);
             HandlerUtils.runOnMain(dispatcher);
         } catch (Exception e) {
@@ -93,7 +93,7 @@ final class ReportTask extends BaseTask {
     }
 
     @Override
-    public void execute() {
+    public void run() {
         int t = tempTaskIndex + 57;
         taskIndex = t % 128;
         if (t % 2 != 0) {

@@ -64,10 +64,10 @@ public final class Reporter {
         tempIndex = i % 128;
         boolean result;
         if (i % 2 != 0) {
-            manager.release();
+            manager.unregister();
             result = false;
         } else {
-            manager.release();
+            manager.unregister();
             result = true;
         }
         ready = result;
@@ -96,7 +96,7 @@ public final class Reporter {
             long packed = ExpandableListView.getPackedPositionForChild(0, 0);
             int b = ((packed < 0L) ? -1 : ((packed == 0L) ? 0 : 1)) + 78;
             String str2 = decodeString("", a, b, false, Color.blue(0) + 187).intern();
-            AdQualityLogger.logError(str1, str2);
+            ApiResponse.logDebug3(str1, str2);
             return;
         }
         sendOrQueue(callback, new JsonResultSupplier(params, label));
@@ -110,7 +110,7 @@ public final class Reporter {
         tempIndex = (cursor + 15) % 128;
         if (!ready) {
             ReportTask task = new ReportTask(this, callback, supplier);
-            CipherUtils.execute2(task);
+            CipherUtils.executeAsync(task);
         } else {
             tempIndex = (cursor + 49) % 128;
             String s1 = decodeString("", 10 - (ViewConfiguration.getScrollDefaultDelay() >> 16), 14 + TextUtils.indexOf("", "", 0), false, 194 - TextUtils.getCapsMode("", 0, 0)).intern();
@@ -119,7 +119,7 @@ public final class Reporter {
             float maxVol = AudioTrack.getMaxVolume();
             int c = 188 + ((maxVol > 0.0f) ? 1 : ((maxVol == 0.0f) ? 0 : -1));
             String s2 = decodeString("", a, b, true, c).intern();
-            AdQualityLogger.logDebug3(s1, s2);
+            ApiResponse.logDebug3(s1, s2);
             int t = tempIndex + 101;
             cursor = t % 128;
             if (t % 2 == 0) {

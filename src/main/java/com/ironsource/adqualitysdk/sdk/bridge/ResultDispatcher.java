@@ -10,7 +10,7 @@ final class ResultDispatcher extends BaseTask {
     }
 
     @Override
-    public void execute() throws Exception {
+    public void run() {
         ResponseData r = this.result;
         AdCallback2 cb = this.callback;
         cb.onSuccess(r);

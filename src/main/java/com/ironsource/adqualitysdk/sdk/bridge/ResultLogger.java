@@ -35,7 +35,7 @@ final class ResultLogger extends BaseTask {
     }
 
     @Override
-    public void execute() throws Exception {
+    public void run() {
         ResponseData r = this.result;
         int status;
         if (r != null) {

@@ -16,13 +16,13 @@ final class Scope$10 implements ViewPredicate {
 
 	@Override
 	public final boolean matches(View paramView) {
-		return invoker.call(
+		return invoker.invoke(
 			Scope.getKey(scope),
 			scope,
 			Collections.singletonList(
 				paramView
 				)
-			).getFlag();
+			).isTrue();
 	}
 
 }

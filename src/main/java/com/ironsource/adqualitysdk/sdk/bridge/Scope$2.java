@@ -73,14 +73,14 @@ final class Scope$2 implements ViewQuery {
 	@SuppressWarnings("unchecked")
 	public final List<WebView> queryViews(Object paramObject) {
 		try {
-			return (List) invoker.call(
+			return (List) invoker.invoke(
 				Scope.getKey(scope),
 				scope,
 				Collections.singletonList(paramObject)
 				)
 			.getValue();
 		} catch(Exception e) {
-			AdQualityLogger.logDebug3(
+			ApiResponse.logDebug3(
 				decode(new int[]{}, 16 - View.combineMeasuredStates(0, 0)).intern(),
 				new StringBuilder()
 				.append(decode(new int[]{}, Color.rgb(0, 0, 0) + 16777244).intern())

@@ -50,12 +50,12 @@ final class Scope$3 implements ActivityListener {
 	}
 
 	@Override
-	public final void onActivityAttached(Activity paramActivity) {
+	public final void onResumed(Activity paramActivity) {
 		trySend(decode("", Drawable.resolveOpacity(0, 0) + 34841).intern(), paramActivity, views);
 	}
 
 	@Override
-	public final void onActivityReady(Activity paramActivity) {
+	public final void onPaused(Activity paramActivity) {
 		trySend(decode("", 17027 - (KeyEvent.getMaxKeyCode() >> 16)).intern(), paramActivity, views);
 	}
 

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class Scope$4$4 extends SafeTask {
+final class Scope$4$4 extends BaseTask {
 
 	private Scope$4 outer;
 	private String eventName;

@@ -182,7 +182,7 @@ public class SettingsStore {
     public final void putAsync(final String key, final String value, final CompletionCallback callback) {
         SettingsStore.getHandler().post(new BaseTask() {
             @Override
-            public final void execute() {
+            public final void run() {
                 SettingsStore store = SettingsStore.this;
                 store.putValue(key, value);
                 SettingsStore.notifyCallback(store, callback);
@@ -201,7 +201,7 @@ public class SettingsStore {
     public final void saveAsync(final String key, final String value, final CompletionCallback callback) {
         SettingsStore.getHandler().post(new BaseTask() {
             @Override
-            public final void execute() {
+            public final void run() {
                 SettingsStore store = SettingsStore.this;
                 store.saveWithTimestamp(key, value);
                 SettingsStore.notifyCallback(store, callback);
@@ -227,13 +227,13 @@ public class SettingsStore {
     public final void getAsync(final String key, final ResultCallback callback) {
         SettingsStore.getHandler().post(new BaseTask() {
             @Override
-            public final void execute() {
+            public final void run() {
                 SettingsStore store = SettingsStore.this;
                 final String result = store.getString(key);
 
                 HandlerUtils.runOnMain(new BaseTask() {
                     @Override
-                    public final void execute() {
+                    public final void run() {
                         callback.onResult(result);
                     }
                 });
@@ -258,7 +258,7 @@ public class SettingsStore {
         if (callback != null) {
             HandlerUtils.runOnMain(new BaseTask() {
                 @Override
-                public final void execute() {
+                public final void run() {
                     callback.onComplete();
                 }
             });

@@ -16,7 +16,7 @@ public final class ShiftedNameProvider extends AbstractAdapter {
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean isActive() {
         flowState = ((flowCounter + 39) - 6) % 128;
         return true;
     }
@@ -40,7 +40,7 @@ public final class ShiftedNameProvider extends AbstractAdapter {
     }
 
     @Override
-    public final Map<String, AbstractAdapter.FunctionHandler> getEntries() {
+    public final Map<String, AbstractAdapter.FunctionHandler> getFunctions() {
         Map<String, AbstractAdapter.FunctionHandler> entries = new HashMap<>();
         int next = flowCounter + 69;
         flowState = next % 128;

@@ -25,7 +25,7 @@ public final class SignatureUtils {
             encode = BytesEncoder.encode(instance.doFinal(bytes));
         } catch (Exception e) {
             float scrollFriction = ViewConfiguration.getScrollFriction();
-            AdQualityLogger.logDebug(decryptLiteral("", 10 - (scrollFriction > 0.0f ? 1 : (scrollFriction == 0.0f ? 0 : -1)), 9 - (ViewConfiguration.getJumpTapTimeout() >> 16), false, View.MeasureSpec.makeMeasureSpec(0, 0) + 173).intern(),
+            ApiResponse.logDebug(decryptLiteral("", 10 - (scrollFriction > 0.0f ? 1 : (scrollFriction == 0.0f ? 0 : -1)), 9 - (ViewConfiguration.getJumpTapTimeout() >> 16), false, View.MeasureSpec.makeMeasureSpec(0, 0) + 173).intern(),
                     new StringBuilder()
                             .append(decryptLiteral("", TextUtils.getTrimmedLength("") + 7, 7 - TextUtils.getCapsMode("", 0, 0), false, 157 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern())
                             .append(e.getLocalizedMessage()).toString());

@@ -8,7 +8,7 @@ final class StringFilter implements Filter
     }
 
     @Override
-    public final boolean accepts(final Provider provider)
+    public final boolean test(final Provider provider)
     {
 
         if ((provider.get() instanceof String))

@@ -18,7 +18,7 @@ public final class SubtractExpression extends ArithmeticOperator {
     }
 
     @Override
-    public final Number calculate(Number number, Number number2) {
+    public final Number compute(Number number, Number number2) {
         int i = setTag + 15;
         int i2 = i % 128;
         setMin = i2;

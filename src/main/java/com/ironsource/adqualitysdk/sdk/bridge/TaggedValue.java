@@ -17,7 +17,7 @@ public final class TaggedValue {
 
     public static TaggedValue of(String str, int i) {
         flowMirror = (flowState + 43) % 128;
-        if (LogConfigProvider.getInstance().isEnabled()) {
+        if (LogConfigProvider.getInstance().isDebugMode()) {
             return new TaggedValue(str, i);
         }
         int i1 = flowMirror + 63;

@@ -171,7 +171,7 @@ public final class TapjoyProvider extends AbstractAdapter {
     }
 
     @Override
-    public final Class classFor(String id) {
+    public final Class findClass(String id) {
         int indexOf;
         resolved: {
             actionRequest: {
@@ -554,14 +554,14 @@ public final class TapjoyProvider extends AbstractAdapter {
                         DecodeState.row2 = DecodeState.second / width;
                         DecodeState.col2 = DecodeState.second % width;
                         if (DecodeState.col1 == DecodeState.col2) {
-                            DecodeState.row1 = ModularMath.advance(DecodeState.row1, width, 1, width);
-                            DecodeState.row2 = ModularMath.advance(DecodeState.row2, width, 1, width);
+                            DecodeState.row1 = MathUtils.ModularMath.reduce(DecodeState.row1, width, 1, width);
+                            DecodeState.row2 = MathUtils.ModularMath.reduce(DecodeState.row2, width, 1, width);
                             buffer[DecodeState.index] = charTable[DecodeState.row1 * width + DecodeState.col1];
                             buffer[DecodeState.index + 1] = charTable[DecodeState.row2 * width + DecodeState.col2];
                         }
                         else if (DecodeState.row1 == DecodeState.row2) {
-                            DecodeState.col1 = ModularMath.advance(DecodeState.col1, width, 1, width);
-                            DecodeState.col2 = ModularMath.advance(DecodeState.col2, width, 1, width);
+                            DecodeState.col1 = MathUtils.ModularMath.reduce(DecodeState.col1, width, 1, width);
+                            DecodeState.col2 = MathUtils.ModularMath.reduce(DecodeState.col2, width, 1, width);
                             buffer[DecodeState.index] = charTable[DecodeState.row1 * width + DecodeState.col1];
                             buffer[DecodeState.index + 1] = charTable[DecodeState.row2 * width + DecodeState.col2];
                         }
@@ -578,7 +578,7 @@ public final class TapjoyProvider extends AbstractAdapter {
     }
     
     @Override
-    public final String version() {
+    public final String getSdkVersion() {
         counter = (state + 117) % 128;
         String version = Tapjoy.getVersion();
         counter = (state + 89) % 128;
@@ -586,7 +586,7 @@ public final class TapjoyProvider extends AbstractAdapter {
     }
     
     @Override
-    public final Map<String, AbstractAdapter.FunctionHandler> functions() {
+    public final Map<String, AbstractAdapter.FunctionHandler> getFunctions() {
         HashMap<String, AbstractAdapter.FunctionHandler> map = new HashMap<>();
         TapjoyProvider receiver = this;
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);

@@ -7,7 +7,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 final class ThemeHelper {
     static final Object lock = new Object();
     static int index;
-    static int current;
+    static char current;
     static int carry;
     static int position;
     static int lastChar;

@@ -37,7 +37,7 @@ public static ViewGroup resolveTargetGroup(ViewGroup parent, ViewGroup content) 
     private ViewHierarchyListener hierarchyListener;
 private static int decodeShift = 38;
 public static void bindTouchListener(View view, TouchListenerWrapper.TouchCallback callback) {
-    TouchBinder.bind(view, callback);
+    TouchBinder.setTouchListener(view, callback);
 }
     public static void attachListeners(TouchOverlayManager manager, ViewGroup group, View.OnLayoutChangeListener listener) {
     manager.attachChildListeners(group, listener);
@@ -92,7 +92,7 @@ public static void bindTouchListener(View view, TouchListenerWrapper.TouchCallba
         }
     }
     private static void applyTouchListener(View view, TouchListenerWrapper.TouchCallback callback) {
-        TouchBinder.bind(view, callback);
+        TouchBinder.setTouchListener(view, callback);
     }
     public static void assignLastTouch(TouchOverlayManager manager, TouchRecord event) {
     manager.setLastTouch(event);
@@ -128,7 +128,7 @@ public static void bindTouchListener(View view, TouchListenerWrapper.TouchCallba
 
             @Override
             public void onChildViewAdded(View child) {
-                if (LogConfigProvider.get().isDisabled()) {
+                if (LogConfigProvider.getInstance().isDisabled()) {
                     manager.uninstall();
                     return;
                 }
@@ -212,7 +212,7 @@ public static void bindTouchListener(View view, TouchListenerWrapper.TouchCallba
 
             @Override
             public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                if (!LogConfigProvider.get().isDisabled()) {
+                if (!LogConfigProvider.getInstance().isDisabled()) {
                     try {
                         attachLayoutListener(manager, target, this);
                     } catch (Throwable throwable) {
@@ -249,7 +249,7 @@ public static void bindTouchListener(View view, TouchListenerWrapper.TouchCallba
         };
         new Handler(Looper.getMainLooper()).post(new BaseTask() {
             @Override
-            public void execute() {
+            public void run() {
                 bindTouchListener(group, callback);
 
                 for (int i = 0; i < group.getChildCount(); i++) {

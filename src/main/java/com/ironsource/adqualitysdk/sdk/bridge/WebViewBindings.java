@@ -91,9 +91,9 @@ public final class WebViewBindings extends BaseCommand {
                     }
 
                     final BroadcastReceiver self = this;
-                    TaskDispatcher.post(new BaseTask() {
+                    HandlerUtils.postToWorker(new BaseTask() {
                         @Override
-                        public final void execute() {
+                        public final void run() {
                             invoker.invoke(environment, scope, WebViewBindings.buildArgs(callArgs, new Object[]{self, context, intent}));
                         }
                     });
@@ -120,9 +120,9 @@ public final class WebViewBindings extends BaseCommand {
                     try {
                         final List viewArgs = WebViewBindings.buildArgs(callArgs, new Object[]{this, view});
                         if (!runInline) {
-                            TaskDispatcher.post(new BaseTask() {
+                            HandlerUtils.postToWorker(new BaseTask() {
                                 @Override
-                                public final void execute() {
+                                public final void run() {
                                     invoker.invoke(environment, scope, viewArgs);
                                 }
                             });
@@ -194,9 +194,9 @@ public final class WebViewBindings extends BaseCommand {
             TouchBinder.setSeekCompleteListener(player, new SeekCompleteListenerWrapper.SeekCompleteCallback() {
                 @Override
                 public final void handleSeekComplete(final SeekCompleteListenerWrapper wrapper, final MediaPlayer mediaPlayer) {
-                    TaskDispatcher.post(new BaseTask() {
+                    HandlerUtils.postToWorker(new BaseTask() {
                         @Override
-                        public final void execute() {
+                        public final void run() {
                             callback.handleSeekComplete(wrapper, mediaPlayer);
                         }
                     });
@@ -215,7 +215,7 @@ public final class WebViewBindings extends BaseCommand {
             callback = new InfoListenerWrapper.InfoCallback() {
                 @Override
                 public final boolean handleInfo(InfoListenerWrapper wrapper, MediaPlayer player, int what, int extra) {
-                    return invoker.invoke(environment, scope, WebViewBindings.buildArgs(callArgs, new Object[]{this, wrapper, player, Integer.valueOf(what), Integer.valueOf(extra)})).asBoolean();
+                    return invoker.invoke(environment, scope, WebViewBindings.buildArgs(callArgs, new Object[]{this, wrapper, player, Integer.valueOf(what), Integer.valueOf(extra)})).isTrue();
                 }
             };
         } catch (Exception e) {
@@ -239,9 +239,9 @@ public final class WebViewBindings extends BaseCommand {
             TouchBinder.setInfoListener(player, new InfoListenerWrapper.InfoCallback() {
                 @Override
                 public final boolean handleInfo(final InfoListenerWrapper wrapper, final MediaPlayer mediaPlayer, final int what, final int extra) {
-                    TaskDispatcher.post(new BaseTask() {
+                    HandlerUtils.postToWorker(new BaseTask() {
                         @Override
-                        public final void execute() {
+                        public final void run() {
                             callback.handleInfo(wrapper, mediaPlayer, what, extra);
                         }
                     });
@@ -263,9 +263,9 @@ public final class WebViewBindings extends BaseCommand {
             TouchBinder.setPreparedListener(player, new PreparedListenerWrapper.PreparedCallback() {
                 @Override
                 public final void handlePrepared(final PreparedListenerWrapper wrapper, final MediaPlayer mediaPlayer) {
-                    TaskDispatcher.post(new BaseTask() {
+                    HandlerUtils.postToWorker(new BaseTask() {
                         @Override
-                        public final void execute() {
+                        public final void run() {
                             callback.handlePrepared(wrapper, mediaPlayer);
                         }
                     });
@@ -278,18 +278,18 @@ public final class WebViewBindings extends BaseCommand {
 
     public Object bindCompletionListener(List<Object> args) {
         MediaPlayer player = BaseCommand.getArg(args, 0, MediaPlayer.class);
-        final CompletionListenerWrapper.CompletionCallback callback =
-                BaseCommand.getArg(args, 1, CompletionListenerWrapper.CompletionCallback.class);
+        final CompletionWrapper.CompletionCallback callback =
+                BaseCommand.getArg(args, 1, CompletionWrapper.CompletionCallback.class);
         if (WebViewBindings.hasFlag(args, 2)) {
             TouchBinder.setCompletionListener(player, callback);
         } else {
-            TouchBinder.setCompletionListener(player, new CompletionListenerWrapper.CompletionCallback() {
+            TouchBinder.setCompletionListener(player, new CompletionWrapper.CompletionCallback() {
                 @Override
-                public final void handleCompletion(final CompletionListenerWrapper wrapper, final MediaPlayer mediaPlayer) {
-                    TaskDispatcher.post(new BaseTask() {
+                public final void onMediaCompleted(final CompletionWrapper wrapper, final MediaPlayer mediaPlayer) {
+                    HandlerUtils.postToWorker(new BaseTask() {
                         @Override
-                        public final void execute() {
-                            callback.handleCompletion(wrapper, mediaPlayer);
+                        public final void run() {
+                            callback.onMediaCompleted(wrapper, mediaPlayer);
                         }
                     });
                 }
@@ -306,7 +306,7 @@ public final class WebViewBindings extends BaseCommand {
             final List callArgs = BaseCommand.getListArg(args, 1);
             handler = new ClickListenerWrapper.ClickHandler() {
                 @Override
-                public final void handleClick(ClickListenerWrapper wrapper, View view) {
+                public final void handle(ClickListenerWrapper wrapper, View view) {
                     invoker.invoke(environment, scope, WebViewBindings.buildArgs(callArgs, new Object[]{this, wrapper, view}));
                 }
             };
@@ -330,11 +330,11 @@ public final class WebViewBindings extends BaseCommand {
         } else {
             TouchBinder.setClickListener(view, new ClickListenerWrapper.ClickHandler() {
                 @Override
-                public final void handleClick(final ClickListenerWrapper wrapper, final View clickedView) {
-                    TaskDispatcher.post(new BaseTask() {
+                public final void handle(final ClickListenerWrapper wrapper, final View clickedView) {
+                    HandlerUtils.postToWorker(new BaseTask() {
                         @Override
-                        public final void execute() {
-                            handler.handleClick(wrapper, clickedView);
+                        public final void run() {
+                            handler.handle(wrapper, clickedView);
                         }
                     });
                 }
@@ -372,9 +372,9 @@ public final class WebViewBindings extends BaseCommand {
         try {
             final CallInvoker invoker = BaseCommand.getArg(args, 0, CallInvoker.class);
             final List callArgs = BaseCommand.getListArg(args, 1);
-            callback = new CompletionListenerWrapper.CompletionCallback() {
+            callback = new CompletionWrapper.CompletionCallback() {
                 @Override
-                public final void handleCompletion(CompletionListenerWrapper wrapper, MediaPlayer player) {
+                public final void onMediaCompleted(CompletionWrapper wrapper, MediaPlayer player) {
                     invoker.invoke(environment, scope, WebViewBindings.buildArgs(callArgs, new Object[]{this, wrapper, player}));
                 }
             };
@@ -396,7 +396,7 @@ public final class WebViewBindings extends BaseCommand {
             callback = new TouchListenerWrapper.TouchCallback() {
                 @Override
                 public final boolean handleTouch(TouchListenerWrapper wrapper, View view, MotionEvent event) {
-                    return invoker.invoke(environment, scope, WebViewBindings.buildArgs(callArgs, new Object[]{this, wrapper, view, event})).asBoolean();
+                    return invoker.invoke(environment, scope, WebViewBindings.buildArgs(callArgs, new Object[]{this, wrapper, view, event})).isTrue();
                 }
             };
         } catch (Exception e) {
@@ -418,9 +418,9 @@ public final class WebViewBindings extends BaseCommand {
             TouchBinder.setTouchListener(view, new TouchListenerWrapper.TouchCallback() {
                 @Override
                 public final boolean handleTouch(final TouchListenerWrapper wrapper, final View touchedView, final MotionEvent event) {
-                    TaskDispatcher.post(new BaseTask() {
+                    HandlerUtils.postToWorker(new BaseTask() {
                         @Override
-                        public final void execute() {
+                        public final void run() {
                             callback.handleTouch(wrapper, touchedView, event);
                         }
                     });
@@ -444,9 +444,9 @@ public final class WebViewBindings extends BaseCommand {
                     try {
                         final List layoutArgs = WebViewBindings.buildArgs(callArgs, new Object[]{this, view, Integer.valueOf(left), Integer.valueOf(top), Integer.valueOf(right), Integer.valueOf(bottom), Integer.valueOf(oldLeft), Integer.valueOf(oldTop), Integer.valueOf(oldRight), Integer.valueOf(oldBottom)});
                         if (!runInline) {
-                            TaskDispatcher.post(new BaseTask() {
+                            HandlerUtils.postToWorker(new BaseTask() {
                                 @Override
-                                public final void execute() {
+                                public final void run() {
                                     invoker.invoke(environment, scope, layoutArgs);
                                 }
                             });
@@ -506,7 +506,7 @@ public final class WebViewBindings extends BaseCommand {
             return null;
         }
 
-        return value.copy();
+        return value.getSelf();
     }
 
     public static boolean isEnabled(List<Object> args) {

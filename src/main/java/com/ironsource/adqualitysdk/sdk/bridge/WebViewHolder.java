@@ -113,7 +113,7 @@ public final class WebViewHolder {
         }
         try {
             // Only probes the current chrome client; failures are reported.
-            ViewUtils2.getChromeClient(webView);
+            ViewUtils2.getWebChromeClient(webView);
         }
         catch (Exception ex) {
             ErrorReporter.report(decode(new int[]{}, View.getDefaultSize(0, 0) + 16).intern(),

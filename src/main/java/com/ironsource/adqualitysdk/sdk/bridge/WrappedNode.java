@@ -164,7 +164,7 @@ public class WrappedNode extends BaseNode {
     }
 
     @Override
-    public EvalResult execute(Environment environment, Scope scope) {
+    public EvalResult parse(Environment environment, Scope scope) {
         ExpressionNode expressionNode = this.node;
         if (expressionNode != null) {
             int i10 = phase + 103;

@@ -19,14 +19,14 @@ public final class XorNameProvider extends AbstractAdapter {
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean isActive() {
         flowCounter = (flowState + 115) % 128;
         flowState = (flowCounter + 35) % 128;
         return true;
     }
 
     @Override
-    public final boolean isValid() {
+    public final boolean isReady() {
         int next = flowCounter + 53;
         flowState = next % 128;
         if (next % 2 != 0) {
@@ -61,7 +61,7 @@ public final class XorNameProvider extends AbstractAdapter {
     }
 
     @Override
-    public final Map<String, AbstractAdapter.FunctionHandler> getEntries() {
+    public final Map<String, AbstractAdapter.FunctionHandler> getFunctions() {
         Map<String, AbstractAdapter.FunctionHandler> entries = new HashMap<>();
         flowCounter = (flowState + 37) % 128;
         return entries;
@@ -77,7 +77,7 @@ public final class XorNameProvider extends AbstractAdapter {
         }
         // DecodeHelper's position and offset are shared statics, so decoding stays under the lock.
         synchronized (DecodeHelper.lock) {
-            char[] decoded = DecodeHelper.prepare(xorKey, charArray, seed);
+            char[] decoded = StringDecoder.decode(xorKey, charArray, seed);
             DecodeHelper.position = 4;
             while (true) {
                 int position = DecodeHelper.position;

@@ -1,8 +1,13 @@
 package com.applovin.impl.mediation.debugger.ui.testmode;
 
 import android.view.View;
+import listener.OnItemClickListener;
+import com.app.clutch_coin.ui.activity.PlayTimeActivity;
+import app.adapter.MixedFeedAdapter;
 
 import app.callback.OtpVerifyCallback;
+
+import com.app.clutch_coin.ui.activity.WithdrawActivity;
 
 /**
  * The app's click actions merged into one class; kind picks the action and how target is cast.
@@ -24,6 +29,24 @@ public final class c_2 implements View.OnClickListener {
                 // Close icon of the new-password dialog.
                 ((OtpVerifyCallback) target).otpActivity.loadingDialog.dismiss();
                 break;
+            case 13:
+                // Close icon of the redeem input dialog.
+                ((WithdrawActivity) target).inputDialog.dismiss();
+                break;
+            case 4: {
+                // A coin row of the offer feed: the feed's owner opens it.
+                MixedFeedAdapter.FeedImageHolder holder = (MixedFeedAdapter.FeedImageHolder) target;
+                MixedFeedAdapter adapter = (MixedFeedAdapter) holder.getBindingAdapter();
+                ((OnItemClickListener) adapter.cachedAd).onItemClick(holder.getAdapterPosition(), view);
+                break;
+            }
+            case 11: {
+                // OK of the play-time result: the dialog closes and the play screen goes with it.
+                PlayTimeActivity play = (PlayTimeActivity) target;
+                play.timeUpDialog.dismiss();
+                play.finish();
+                break;
+            }
             default:
                 break;
         }

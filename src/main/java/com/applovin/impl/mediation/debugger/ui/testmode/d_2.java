@@ -1,10 +1,14 @@
 package com.applovin.impl.mediation.debugger.ui.testmode;
 
 import android.view.View;
+import com.app.clutch_coin.ui.activity.YTVideoActivity;
 
 import com.app.clutch_coin.ui.activity.OtpVerification;
+import com.app.clutch_coin.ui.activity.ScratchActivity;
+import com.app.clutch_coin.ui.activity.SpinActivity;
 
 import app.callback.OtpVerifyCallback;
+import app.offer.ui.ProfileFragment;
 import app.network.ApiService;
 import app.network.RetrofitProvider;
 
@@ -24,6 +28,14 @@ public final class d_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 11:
+                // Back arrow of the scratch screen: the same guard as the back key.
+                ((ScratchActivity) target).onBackPressed();
+                break;
+            case 12:
+                // Back arrow of the spin screen.
+                ((SpinActivity) target).onBackPressed();
+                break;
             case 9: {
                 // Verify button of the OTP screen: the typed code is checked for the email it was
                 // sent to.
@@ -34,6 +46,14 @@ public final class d_2 implements View.OnClickListener {
                         .enqueue(new OtpVerifyCallback(activity));
                 break;
             }
+            case 17:
+                // Profile header row of page 1 (completed offers).
+                ((ProfileFragment) target).viewPager.setCurrentItem(1);
+                break;
+            case 13:
+                // Back arrow of the video player.
+                ((YTVideoActivity) target).onBackPressed();
+                break;
             default:
                 break;
         }

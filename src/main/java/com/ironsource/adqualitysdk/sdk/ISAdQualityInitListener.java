@@ -1,0 +1,10 @@
+package com.ironsource.adqualitysdk.sdk;
+
+/**
+ * Told how the SDK's initialization ended.
+ */
+public interface ISAdQualityInitListener {
+    void adQualitySdkInitSuccess();
+
+    void adQualitySdkInitFailed(ISAdQualityInitError error, String message);
+}

@@ -1,0 +1,10 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.view.View;
+
+/**
+ * Decides whether a view is one the caller looks for.
+ */
+public interface ViewPredicate {
+    boolean matches(View view);
+}

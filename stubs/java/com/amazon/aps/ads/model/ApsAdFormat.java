@@ -1,0 +1,5 @@
+// Stand-in for the Amazon Publisher Services (APS) SDK (not rebuilt): only the members this project calls.
+package com.amazon.aps.ads.model;
+
+public class ApsAdFormat {
+}

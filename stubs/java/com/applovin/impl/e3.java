@@ -1,0 +1,7 @@
+// Stand-in for the AppLovin SDK (not rebuilt): only the members this project calls.
+package com.applovin.impl;
+
+public class e3 {
+    public void notifyDataSetChanged() {
+    }
+}

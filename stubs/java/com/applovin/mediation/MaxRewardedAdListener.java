@@ -1,0 +1,7 @@
+// Stand-in for the AppLovin MAX SDK (not rebuilt): only the members this project calls. An ad loads
+// and shows at once and reports through the listener it was given.
+package com.applovin.mediation;
+
+public interface MaxRewardedAdListener extends MaxAdListener {
+    void onUserRewarded(MaxAd ad, MaxReward reward);
+}

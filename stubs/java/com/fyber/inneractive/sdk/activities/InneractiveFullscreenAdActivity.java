@@ -1,0 +1,6 @@
+// Stand-in for the Fyber Marketplace (Inneractive) SDK (not rebuilt): only the members this project calls.
+package com.fyber.inneractive.sdk.activities;
+
+public class InneractiveFullscreenAdActivity {
+    public android.view.ViewGroup getLayout() { return null; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Fyber Marketplace (Inneractive) SDK (not rebuilt): only the members this project calls.
+package com.fyber.inneractive.sdk.external;
+
+public class ImpressionData {
+    public String getAdvertiserDomain() { return null; }
+}

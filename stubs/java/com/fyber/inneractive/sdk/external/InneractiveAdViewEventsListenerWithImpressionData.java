@@ -1,0 +1,5 @@
+// Stand-in for the Fyber Marketplace (Inneractive) SDK (not rebuilt): only the members this project calls.
+package com.fyber.inneractive.sdk.external;
+
+public class InneractiveAdViewEventsListenerWithImpressionData {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Fyber Marketplace (Inneractive) SDK (not rebuilt): only the members this project calls.
+package com.fyber.inneractive.sdk.external;
+
+public class InneractiveUnitController {
+    public InneractiveContentController getSelectedContentController() { return null; }
+    public interface EventsListener { }
+    public static class EventsListenerAdapter { }
+}

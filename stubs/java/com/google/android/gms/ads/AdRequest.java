@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads (not rebuilt): only the members this project calls. An ad loads
+// and shows at once and reports through the listener it was given.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ironSource / LevelPlay SDK (not rebuilt): only the members this project calls.
+package com.ironsource;
+
+public class kq {
+    public static void c(kq k, mj m) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Moloco SDK (not rebuilt): only the members this project calls.
+package com.moloco.sdk.publisher;
+
+public class RewardedInterstitialAd {
+}

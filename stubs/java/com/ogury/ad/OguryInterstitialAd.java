@@ -1,0 +1,7 @@
+// Stand-in for the Ogury SDK (not rebuilt): only the members this project calls.
+package com.ogury.ad;
+
+public class OguryInterstitialAd {
+    private OguryInterstitialAdListener listener;
+    public void setListener(OguryInterstitialAdListener l) { listener = l; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Tencent GDT (Youlianghui) SDK (not rebuilt): only the members this project calls.
+package com.qq.e.ads.rewardvideo;
+
+public class RewardVideoADListener {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Tencent GDT (Youlianghui) SDK (not rebuilt): only the members this project calls.
+package com.qq.e.comm.managers.status;
+
+public class APPStatus {
+    public String getAPPID() { return null; }
+}

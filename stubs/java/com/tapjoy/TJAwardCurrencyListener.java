@@ -1,0 +1,5 @@
+// Stand-in for the Tapjoy SDK (not rebuilt): only the members this project calls.
+package com.tapjoy;
+
+public class TJAwardCurrencyListener {
+}

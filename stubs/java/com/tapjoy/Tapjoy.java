@@ -1,0 +1,6 @@
+// Stand-in for the Tapjoy SDK (not rebuilt): only the members this project calls.
+package com.tapjoy;
+
+public class Tapjoy {
+    public static String getVersion() { return null; }
+}

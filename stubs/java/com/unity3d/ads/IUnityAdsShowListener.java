@@ -1,0 +1,6 @@
+// Stand-in for the Unity Ads SDK (not rebuilt): only the members this project calls.
+package com.unity3d.ads;
+
+public interface IUnityAdsShowListener {
+    void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Unity Ads SDK (not rebuilt): only the members this project calls.
+package com.unity3d.services.core.webview.bridge;
+
+public class SharedInstances {
+    public static void a(Invocation invocation) {
+    }
+}

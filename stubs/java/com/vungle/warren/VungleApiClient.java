@@ -1,0 +1,5 @@
+// Stand-in for the Vungle SDK (not rebuilt): only the members this project calls.
+package com.vungle.warren;
+
+public class VungleApiClient {
+}

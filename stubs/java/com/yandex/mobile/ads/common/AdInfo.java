@@ -1,0 +1,6 @@
+// Stand-in for the Yandex Mobile Ads SDK (not rebuilt): only the members this project calls.
+package com.yandex.mobile.ads.common;
+
+public class AdInfo {
+    public String getAdUnitId() { return null; }
+}

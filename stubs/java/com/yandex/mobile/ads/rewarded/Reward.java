@@ -1,0 +1,7 @@
+// Stand-in for the Yandex Mobile Ads SDK (not rebuilt): only the members this project calls.
+package com.yandex.mobile.ads.rewarded;
+
+public class Reward {
+    public int getAmount() { return 0; }
+    public String getType() { return null; }
+}

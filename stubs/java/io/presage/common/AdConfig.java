@@ -1,0 +1,5 @@
+// Stand-in for the Ogury Presage SDK (not rebuilt): only the members this project calls.
+package io.presage.common;
+
+public class AdConfig {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Ogury Presage SDK (not rebuilt): only the members this project calls.
+package io.presage.interstitial;
+
+public class PresageInterstitial {
+    private PresageInterstitialCallback interstitialCallback;
+    public void setInterstitialCallback(PresageInterstitialCallback cb) { interstitialCallback = cb; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.coroutines flows (obfuscated names z4.*, not on the build path): only the members this project calls.
+// G_2 = MutableStateFlow.
+package z4
+
+interface G_2<T> : P_2<T>

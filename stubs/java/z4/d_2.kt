@@ -1,0 +1,7 @@
+// Stand-in for kotlinx.coroutines flows (obfuscated names z4.*, not on the build path): only the members this project calls.
+// d_2 = Flow.
+package z4
+
+interface d_2<T> {
+    suspend fun collect(collector: e_2<T>)
+}
