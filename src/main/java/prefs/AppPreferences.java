@@ -11,7 +11,7 @@ import android.provider.Settings;
  */
 public final class AppPreferences {
 
-    public static final String NAME = "clutch_coin";
+    public static final String NAME = "com.app.clutch_coin_ap";
 
     public final SharedPreferences sharedPreferences;
     public final SharedPreferences.Editor editor;

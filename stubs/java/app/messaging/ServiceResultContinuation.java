@@ -1,6 +1,6 @@
 // Stand-in for firebase-messaging's FcmBroadcastProcessor continuation (a lambda of the served
 // library, not rebuilt): only the members this project calls. On Android O and later a start that
-// failed with 402 (no background start allowed) is retried through the service connection.
+// failed with 402 (no background start allowed) is retried through a service connection.
 package app.messaging;
 
 import android.content.Context;
@@ -13,12 +13,11 @@ import com.google.android.gms.tasks.Task;
 public final class ServiceResultContinuation implements Continuation<Integer, Task<Integer>> {
     private final Context context;
     private final Intent intent;
-    private final boolean foreground;
 
+    /** foreground is the intent's own flag; the retry sends through a connection either way. */
     public ServiceResultContinuation(Context context, Intent intent, boolean foreground) {
         this.context = context;
         this.intent = intent;
-        this.foreground = foreground;
     }
 
     @Override
@@ -26,6 +25,6 @@ public final class ServiceResultContinuation implements Continuation<Integer, Ta
         if (!PlatformVersion.isAtLeastO() || task.getResult() != 402) {
             return task;
         }
-        return IntentProcessor.startServiceIntent(context, intent, foreground).continueWith(new executors.ResultBundle(), t -> 403);
+        return new ServiceConnector(context).send(intent).continueWith(new executors.ResultBundle(), t -> 403);
     }
 }

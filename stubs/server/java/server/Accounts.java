@@ -26,6 +26,7 @@ public final class Accounts {
         public String username;
         public final String referCode;
         public String referredBy;
+        public final String joined = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
         String salt;
         String passwordHash;
         public long balance;
@@ -98,6 +99,17 @@ public final class Accounts {
 
     public synchronized Account find(String email) {
         return email == null ? null : byEmail.get(email.trim().toLowerCase());
+    }
+
+    /** The accounts that signed up with the given account's code, oldest first. */
+    public synchronized java.util.List<Account> referredBy(Account referrer) {
+        java.util.List<Account> referred = new java.util.ArrayList<>();
+        for (Account account : byEmail.values()) {
+            if (referrer.referCode.equals(account.referredBy)) {
+                referred.add(account);
+            }
+        }
+        return referred;
     }
 
     public synchronized Account byReferCode(String code) {

@@ -146,6 +146,7 @@ public final class ReplacementServer {
         HomeApi.register(this);
         ProfileApi.register(this);
         RedeemApi.register(this);
+        RewardsApi.register(this);
         accounts.register();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);

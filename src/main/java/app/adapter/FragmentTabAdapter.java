@@ -1,6 +1,6 @@
 package app.adapter;
 
-import androidx.fragment.app.F_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Pages of fragments, kept in insertion order.
  */
-public final class FragmentTabAdapter extends F_2 {
+public final class FragmentTabAdapter extends FragmentPagerAdapter {
 
     public final ArrayList<Fragment> fragments = new ArrayList<>();
     public final ArrayList titles = new ArrayList<>();
@@ -28,5 +28,10 @@ public final class FragmentTabAdapter extends F_2 {
     @Override
     public int getCount() {
         return fragments.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
     }
 }

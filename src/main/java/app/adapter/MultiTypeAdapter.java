@@ -18,6 +18,8 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
 
+import listener.OnItemClickListener;
+
 /**
  * One adapter serves three row layouts, picked by the mode passed to the constructor: 0 for
  * offers, 1 for history and 2 for withdraw history. Every row in one adapter shares that layout.
@@ -25,6 +27,8 @@ import java.util.List;
 public final class MultiTypeAdapter extends RecyclerView.Adapter {
 
     public Fragment fragment;
+    /** Told about taps on offer rows (mode 0); the other modes' rows ignore taps. */
+    public OnItemClickListener onItemClickListener;
     public final List<OfferDetail> items;
     public final FragmentActivity activity;
     public final LayoutInflater inflater;
@@ -134,7 +138,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 holder2.coinView.setText((item2).getCoin());
                 holder2.subtitleView.setText((item2).getSubtitle());
                 // The image path is built as base URL plus images/ plus the item's image name.
-                Glide.with(activity).load(UrlConstants.baseUrl + "images/" + (item2).getImage()).g(R.drawable.image_placeholder).into(holder2.imageView);
+                Glide.with(activity).load(UrlConstants.baseUrl + "images/" + (item2).getImage()).placeholder(R.drawable.image_placeholder).into(holder2.imageView);
             }
         }
 

@@ -4,6 +4,7 @@ import com.app.clutch_coin.callback.BannerResponse;
 import com.app.clutch_coin.callback.ConfigResponse;
 import com.app.clutch_coin.callback.ListItem;
 import com.app.clutch_coin.callback.OfferDetail;
+import com.app.clutch_coin.callback.OfferWallResponse;
 import com.app.clutch_coin.callback.ReferResponse;
 import com.app.clutch_coin.callback.SpinStatus;
 import com.app.clutch_coin.callback.TaskListResponse;
@@ -12,12 +13,17 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
@@ -109,6 +115,19 @@ public interface ApiService {
     /** The offers the home popup shows, first one first. */
     @GET("video-offers")
     Call<List<VideoOffer>> getVideoOffers();
+
+    /** One page (from 1) of the home's offer wall: the offer-wall providers the user can open. */
+    @GET("offerwall")
+    Call<OfferWallResponse> getOfferWall(@Query("page") int page);
+
+    /** The home's daily reward; paid once a day. */
+    @POST("checkin")
+    Call<SpinStatus> dailyCheckin();
+
+    /** Proof that an offer the user started is done: a note and a screenshot. */
+    @Multipart
+    @POST("offers/proof")
+    Call<SpinStatus> uploadProof(@Part("offer") RequestBody offer, @Part("proof") RequestBody proof, @Part MultipartBody.Part file);
 
     @GET("refer/history")
     Call<ReferResponse> getReferHistory();

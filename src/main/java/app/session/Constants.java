@@ -26,6 +26,8 @@ public final class Constants {
 
     public static final java.util.ArrayList items = new java.util.ArrayList<>();
     public static final java.util.ArrayList pendingItems = new java.util.ArrayList<>();
+    /** The home's offer wall (OfferwallEntry rows); items holds the CPI offers. */
+    public static final java.util.ArrayList offerWall = new java.util.ArrayList<>();
     public static boolean isRunning = false;
 
     public static OfferDetail currentCallback = null;

@@ -27,7 +27,7 @@ import app.ui.ResponseHandler;
 import app.core.ProviderAdapter;
 import listener.OnItemClickListener;
 import retrofit2.Call;
-import network.RestClient;
+import retrofit2.Retrofit;
 import app.session.Constants;
 import viewbinding.ViewFinder;
 
@@ -70,14 +70,14 @@ public final class OfferHistoryFragment extends Fragment implements OnItemClickL
 
                     adapter = new MultiTypeAdapter(items, getActivity(), 0);
                     adapter.onItemClickListener = this;
-                    binding.list.setLayoutManager(new LinearLayoutManager(activity));
-                    binding.list.setAdapter(adapter);
+                    binding.root.setLayoutManager(new LinearLayoutManager(activity));
+                    binding.root.setAdapter(adapter);
                     // The list starts empty; the request below fills it.
                     adapter.notifyDataSetChanged();
 
-                    RestClient client = RetrofitProvider.getRetrofit(activity);
+                    Retrofit client = RetrofitProvider.getRetrofit(activity);
                     Objects.requireNonNull(client);
-                    ApiService service = (ApiService) client.create();
+                    ApiService service = client.create(ApiService.class);
 
                     // Load the offer history of this tab's type for the current user
                     Call call = service.getOfferHistory(Constants.userId, offerType);
@@ -87,7 +87,7 @@ public final class OfferHistoryFragment extends Fragment implements OnItemClickL
                     call.enqueue(new ProviderAdapter(OfferHistoryFragment.this, 6));
 
                     // Return the view of the layout
-                    return binding.root;
+                    return binding.header;
                 }
             }
         }

@@ -9,7 +9,6 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -75,38 +74,38 @@ public class OfferListFragment extends Fragment implements OnItemClickListener {
 
                                     // The root must be focusable and hold focus, or the key
                                     // listener set next never receives key events.
-                                    binding.root.setFocusableInTouchMode(true);
-                                    binding.root.requestFocus();
-                                    binding.root.setOnKeyListener(new FragmentKeyListener(this, 0));
+                                    binding.message.setFocusableInTouchMode(true);
+                                    binding.message.requestFocus();
+                                    binding.message.setOnKeyListener(new FragmentKeyListener(this, 0));
 
-                                    binding.message.setOnClickListener(new T_2(this, 21));
+                                    binding.root.setOnClickListener(new T_2(this, 21));
 
-                                    ((RecyclerView) binding.list).setLayoutManager(new LinearLayoutManager(activity));
+                                    ((RecyclerView) binding.detailView).setLayoutManager(new LinearLayoutManager(activity));
                                     adapter = new MultiTypeAdapter(Constants.items, activity, 0);
                                     adapter.onItemClickListener = this;
-                                    ((RecyclerView) binding.list).setAdapter(adapter);
+                                    ((RecyclerView) binding.detailView).setAdapter(adapter);
 
                                     // Fewer than 6 cached offers triggers a fresh server load, and
                                     // the progress bar stays visible until the callback handles
                                     // the reply; 6 or more are shown from the cache at once with
                                     // the progress bar hidden.
                                     if (Constants.items.size() < 6) {
-                                        ApiService service = (ApiService) RetrofitProvider.getRetrofit(activity).create();
+                                        ApiService service = RetrofitProvider.getRetrofit(activity).create(ApiService.class);
 
                                         // Load the offers for the current user from the server
                                         Call call = service.getCpiOffer(Constants.userId);
 
                                         call.enqueue(new RedeemCallback(OfferListFragment.this, 9));
                                     } else {
-                                        ((ProgressBar) binding.progress).setVisibility(View.GONE);
+                                        ((ProgressBar) binding.content).setVisibility(View.GONE);
                                         adapter.notifyDataSetChanged();
                                     }
                                     // Function to handle the click event of the button
-                                    ((RelativeLayout) binding.content)
+                                    ((RelativeLayout) binding.progress)
                                             .setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 16));
 
                                     // Return the view of the layout
-                                    return binding.root;
+                                    return binding.message;
                                 }
                             }
                         }
@@ -136,9 +135,7 @@ public class OfferListFragment extends Fragment implements OnItemClickListener {
      */
     public final void addFragment(Fragment fragment) {
         FragmentManager manager = getFragmentManager();
-        BackStackRecord ft = new BackStackRecord(manager);
-        ft.e(fragment, R.id.content);
-        ft.g(false);
+        manager.beginTransaction().replace(R.id.content, fragment).commit();
     }
 
     /**

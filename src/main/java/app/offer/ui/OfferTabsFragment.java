@@ -63,14 +63,14 @@ public class OfferTabsFragment extends Fragment {
                                         // IllegalStateException otherwise.
                                         requireActivity();
 
-                                        ((RelativeLayout) binding.executorProvider).setFocusableInTouchMode(true);
-                                        ((RelativeLayout) binding.executorProvider).requestFocus();
-                                        ((RelativeLayout) binding.executorProvider).setOnKeyListener(new FragmentKeyListener(this, 1));
+                                        ((RelativeLayout) binding.emptyText).setFocusableInTouchMode(true);
+                                        ((RelativeLayout) binding.emptyText).requestFocus();
+                                        ((RelativeLayout) binding.emptyText).setOnKeyListener(new FragmentKeyListener(this, 1));
 
-                                        ((RelativeLayout) binding.dependencies).setOnClickListener(new T_2(this, 22));
+                                        ((RelativeLayout) binding.footer).setOnClickListener(new T_2(this, 22));
 
-                                        viewPager = (ViewPager) binding.sorted;
-                                        tabLayout = (TabLayout) binding.visiting;
+                                        viewPager = (ViewPager) binding.root2;
+                                        tabLayout = (TabLayout) binding.left;
 
                                         pagerAdapter = new FragmentTabAdapter(getChildFragmentManager());
                                         // The string passed is the offer type sent to the history
@@ -98,7 +98,7 @@ public class OfferTabsFragment extends Fragment {
                                         Objects.requireNonNull(tab);
                                         tab.setText(getString(R.string.completed));
 
-                                        return (RelativeLayout) binding.executorProvider;
+                                        return (RelativeLayout) binding.emptyText;
                                     }
                                 }
                             }

@@ -17,7 +17,7 @@ public final class OfferWallResponse {
     private String msg;
 
     @SerializedName("data")
-    private List<OfferWallItem> data;
+    private List<OfferwallEntry> data;
 
     /**
      * The status field has no getter. The type field is a free-form string.
@@ -49,7 +49,7 @@ public final class OfferWallResponse {
     }
 
 
-    public List<OfferWallItem> getData() {
+    public List<OfferwallEntry> getData() {
         return data;
     }
 }

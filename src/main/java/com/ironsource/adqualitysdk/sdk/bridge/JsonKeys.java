@@ -31,4 +31,8 @@ final class JsonKeys {
     static final String BUNDLE_ID = "";
     static final String SERVER_CONFIG = "";
     static final String CONFIGS = "";
+    static final String BLOCK_LIST = "";
+    static final String ALLOW_LIST = "";
+    static final String COUNT = "";
+    static final String LIMIT = "";
 }
