@@ -11,10 +11,10 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function1;
 
 public final class s_2 {
-    private final ResponseHandler owner;
+    private final ResponseHandler<?> owner;
     private final ConcurrentHashMap<Class<?>, l_2<Object>> entries = new ConcurrentHashMap<>();
 
-    public s_2(ResponseHandler owner) {
+    public s_2(ResponseHandler<?> owner) {
         this.owner = owner;
     }
 

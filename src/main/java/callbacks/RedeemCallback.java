@@ -6,6 +6,11 @@ import android.widget.RelativeLayout;
 import com.app.clutch_coin.callback.TaskListResponse;
 import com.app.clutch_coin.ui.activity.WithdrawActivity;
 
+import java.util.List;
+
+import app.offer.ui.OfferListFragment;
+import app.session.Constants;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -41,7 +46,15 @@ public final class RedeemCallback implements Callback {
                 break;
             }
             default: {
-                // Kind 9: the CPI offer list of OfferListFragment.
+                // Kind 9: the CPI offers of OfferListFragment, kept in Constants.items for the
+                // next time the list shows.
+                OfferListFragment fragment = (OfferListFragment) target;
+                if (response.isSuccessful() && response.body() != null) {
+                    Constants.items.clear();
+                    Constants.items.addAll((List) response.body());
+                    fragment.adapter.notifyDataSetChanged();
+                }
+                fragment.binding.content.setVisibility(View.GONE);
                 break;
             }
         }
@@ -54,6 +67,7 @@ public final class RedeemCallback implements Callback {
                 showEmpty((WithdrawActivity) target);
                 break;
             default:
+                ((OfferListFragment) target).binding.content.setVisibility(View.GONE);
                 break;
         }
     }

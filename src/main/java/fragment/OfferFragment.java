@@ -23,12 +23,14 @@ import app.network.RetrofitProvider;
 import app.session.Constants;
 import app.ui.ResponseHandler;
 import layouts.OfferHomeBinding;
+import retrofit2.Call;
 import util.AppHelper;
 
 /**
  * The home: the banner slider, the daily reward, the way to the hot offers and the offer wall,
  * whose next page is asked for when the list is scrolled to its end.
  */
+@SuppressWarnings({"rawtypes", "unchecked"})
 public class OfferFragment extends Fragment {
 
     public OfferHomeBinding binding;
@@ -47,13 +49,13 @@ public class OfferFragment extends Fragment {
         progressDialog = AppHelper.createLoadingDialog(hostActivity);
         service = RetrofitProvider.getRetrofit(hostActivity).create(ApiService.class);
 
-        service.getBanners().enqueue(new ResponseHandler(8, binding.slider, this));
+        ((Call) service.getBanners()).enqueue(new ResponseHandler(8, binding.slider, this));
 
         adapter = new OfferAdapter(Constants.offerWall, hostActivity);
         binding.offerList.setLayoutManager(new LinearLayoutManager(hostActivity));
         binding.offerList.setAdapter(adapter);
         Constants.loading = true;
-        service.getOfferWall(page).enqueue(new ProviderAdapter(this, 0));
+        ((Call) service.getOfferWall(page)).enqueue(new ProviderAdapter(this, 0));
         binding.offerList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -63,7 +65,7 @@ public class OfferFragment extends Fragment {
 
         binding.claimButton.setOnClickListener(view -> {
             progressDialog.show();
-            service.dailyCheckin().enqueue(new NotificationParams(this, 7));
+            ((Call) service.dailyCheckin()).enqueue(new NotificationParams(this, 7));
         });
         binding.hotOffers.setOnClickListener(view -> startActivity(new Intent(hostActivity, HotOfferActivity.class)));
         return binding.root;
@@ -77,7 +79,7 @@ public class OfferFragment extends Fragment {
         }
         rowsAtLastPage = adapter.getItemCount();
         page++;
-        service.getOfferWall(page).enqueue(new NotificationParams(this, 0));
+        ((Call) service.getOfferWall(page)).enqueue(new NotificationParams(this, 0));
     }
 
     public static void dismissProgress(OfferFragment fragment) {

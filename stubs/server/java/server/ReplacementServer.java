@@ -141,6 +141,7 @@ public final class ReplacementServer {
             open("POST", path, request -> action(path, request));
         }
         ConfigApi.register(this);
+        OffersApi.register(this);
         EarnApi.register(this);
         AccountApi.register(this);
         HomeApi.register(this);

@@ -106,11 +106,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Picks one of eight numbers uniformly at random, 1 to 8.
                 int prizeNumber = winNumbers[random.nextInt(winNumbers.length)];
                 LuckyWheelView luckyWheelView = (LuckyWheelView) data;
-                luckyWheelView.e.a(prizeNumber);
+                luckyWheelView.startLuckyWheelWithTargetIndex(prizeNumber);
                 // The spin button is disabled and dimmed so a second spin cannot start during this
                 // one. Nothing here enables it again.
-                activity.findViewById(R.id.spinBtn).setEnabled(false);
-                activity.findViewById(R.id.spinBtn).setAlpha(0.5f);
+                activity.findViewById(R.id.spin_button).setEnabled(false);
+                activity.findViewById(R.id.spin_button).setAlpha(0.5f);
                 break;
 
             }

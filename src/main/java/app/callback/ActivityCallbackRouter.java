@@ -25,6 +25,7 @@ import com.app.clutch_coin.ui.activity.RedeemCategoryActivity;
 import com.app.clutch_coin.ui.activity.Splash;
 
 import ads.AdCallback;
+import app.dispatch2.ExecutorTask;
 import app.ui.ResponseHandler;
 import util.AppHelper;
 

@@ -24,9 +24,10 @@ public final class StoragePermissionListener implements MultiplePermissionsListe
     public final void onPermissionRationaleShouldBeShown(
             List<PermissionRequest> permissions,
             PermissionToken token) {
-        // The token is never continued or cancelled, so the request stops here with only a
-        // warning.
+        // The request goes on to the system prompt after the warning; an unanswered token would
+        // keep Dexter from ever asking again.
         AppHelper.showMessage(activity.currentActivity, "warning", "Permission not Granted");
+        token.continuePermissionRequest();
     }
 
     @Override

@@ -29,7 +29,7 @@ import retrofit2.Response
  * Multi-purpose helper; [kind] selects which role an instance plays. Kind 3 wraps the
  * extras of a push message and reads notification parameters from them.
  */
-class NotificationParams : Callback<Any?>, Factory<Any> {
+class NotificationParams<T> : Callback<T>, Factory<Any> {
     @JvmField
     val kind: Int
 
@@ -99,7 +99,7 @@ class NotificationParams : Callback<Any?>, Factory<Any> {
         return null
     }
 
-    override fun onFailure(call: Call<Any?>, t: Throwable) {
+    override fun onFailure(call: Call<T>, t: Throwable) {
         when (kind) {
             7 -> {
                 OfferFragment.dismissProgress(target as OfferFragment)
@@ -111,7 +111,7 @@ class NotificationParams : Callback<Any?>, Factory<Any> {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+    override fun onResponse(call: Call<T>, response: Response<T>) {
         when (kind) {
             7 -> {
                 val offerFragment = target as OfferFragment
@@ -146,7 +146,7 @@ class NotificationParams : Callback<Any?>, Factory<Any> {
                     if (offerWallResponse.getData().size != 0) {
                         val pagerAdapter = target as OfferFragment
                         pagerAdapter.binding.offersProgress.visibility = View.GONE
-                        (Constants.items as MutableList<Any?>).addAll(offerWallResponse.getData())
+                        (Constants.offerWall as MutableList<Any?>).addAll(offerWallResponse.getData())
                         pagerAdapter.adapter.notifyDataSetChanged()
                     }
                 }

@@ -27,7 +27,7 @@ import z4.P_2
 /**
  * Multi-purpose adapter; [kind] selects which role an instance plays and how [target] is read.
  */
-class ProviderAdapter : E_2, com.onesignal.d_2.a_2, n3.a_2, Callback<Any?>, P_2<Any?>, z4.d_2<Any?> {
+class ProviderAdapter<T> : E_2, com.onesignal.d_2.a_2, n3.a_2, Callback<T>, P_2<Any?>, z4.d_2<Any?> {
     @JvmField
     val kind: Int
 
@@ -84,13 +84,13 @@ class ProviderAdapter : E_2, com.onesignal.d_2.a_2, n3.a_2, Callback<Any?>, P_2<
         )
     }
 
-    override fun onFailure(call: Call<Any?>, t: Throwable) {
+    override fun onFailure(call: Call<T>, t: Throwable) {
         when (kind) {
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+    override fun onResponse(call: Call<T>, response: Response<T>) {
         when (kind) {
             6 -> {
                 val historyFragment = target as OfferHistoryFragment
@@ -116,7 +116,7 @@ class ProviderAdapter : E_2, com.onesignal.d_2.a_2, n3.a_2, Callback<Any?>, P_2<
                         val offerFragment = target as OfferFragment
                         offerFragment.binding.offersProgress.visibility = View.GONE
                         Constants.loading = false
-                        val offers = Constants.items as MutableList<Any?>
+                        val offers = Constants.offerWall as MutableList<Any?>
                         offers.clear()
                         offers.addAll(offerWallResponse.getData())
                         offerFragment.adapter.notifyDataSetChanged()

@@ -125,7 +125,7 @@ public final class ActionDispatchTask implements Runnable {
                     ScratchActivity context = activity.context;
                     String userId = Constants.userId;
                     AppHelper.showMessage(context, "error", activity.getString(R.string.no_data));
-                    ScratchActivity.onAdFailed(activity);
+                    ScratchActivity.resetScratch(activity);
                 }
                 return;
             }

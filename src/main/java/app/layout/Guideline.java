@@ -1,8 +1,11 @@
 package app.layout;
 
-import solver.ArrayRow;
-import solver.LinearSystem;
-import solver.SolverVariable;
+import androidx.constraintlayout.core.ArrayRow;
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.SolverVariable;
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
 
 /**
  * Zero-thickness widget with one anchor. Its position comes from beginOffset, endOffset or
@@ -112,7 +115,7 @@ public final class Guideline extends ConstraintWidget {
             parentWrapContent = mParent != null && mParent.mListDimensionBehaviors[1] == DimensionBehaviour.WRAP_CONTENT;
         }
         // An already resolved position is written as a fixed value
-        if (needsSolve && anchor.mHasFinalValue) {
+        if (needsSolve && anchor.hasFinalValue()) {
             SolverVariable anchorVariable = linearSystem.createObjectVariable(anchor);
             linearSystem.addEquality(anchorVariable, anchor.getFinalValue());
             // When the parent wraps content, its far edge is kept at or past the guideline, at

@@ -1,6 +1,8 @@
 package app.layout;
 
-import analyzer.BasicMeasure;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public class LayoutGroup extends WidgetGroup {
@@ -24,7 +26,7 @@ public class LayoutGroup extends WidgetGroup {
         for (int i = 0; i < childCount; ++i) {
             final ConstraintWidget child = children[i];
             if (child != null) {
-                child.mInVirtualLayout = true;
+                child.setInVirtualLayout(true);
             }
         }
     }
@@ -42,17 +44,17 @@ public class LayoutGroup extends WidgetGroup {
             if (mParent == null) {
                 break;
             }
-            measurer = ((ConstraintWidgetContainer) mParent).mMeasurer;
+            measurer = ((ConstraintWidgetContainer) mParent).getMeasurer();
         }
         BasicMeasure.Measure measure = measureParams;
         measure.horizontalBehavior = horizontalBehaviour;
         measure.verticalBehavior = verticalBehaviour;
         measure.horizontalDimension = horizontalDimension;
         measure.verticalDimension = verticalDimension;
-        ((ConstraintLayout.Measurer) measurer).measure(widget, measure);
+        measurer.measure(widget, measure);
         widget.setWidth(measure.measuredWidth);
         widget.setHeight(measure.measuredHeight);
-        widget.hasBaseline = measure.measuredHasBaseline;
+        widget.setHasBaseline(measure.measuredHasBaseline);
         widget.setBaselineDistance(measure.measuredBaseline);
     }
 }

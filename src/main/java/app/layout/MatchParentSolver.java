@@ -1,6 +1,9 @@
 package app.layout;
 
-import solver.LinearSystem;
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
 
 /**
  * Pins a MATCH_PARENT dimension directly to the container edges when the container does not wrap
@@ -23,43 +26,43 @@ public final class MatchParentSolver {
             // For example, container width 400 with margins 10 and 20 gives x 10, right edge 380
             // and width 370.
             int rightMargin = container.getWidth() - widget.mRight.mMargin;
-            widget.mLeft.mSolverVariable = system.createObjectVariable(widget.mLeft);
-            widget.mRight.mSolverVariable = system.createObjectVariable(widget.mRight);
-            system.addEquality(widget.mLeft.mSolverVariable, leftMargin);
-            system.addEquality(widget.mRight.mSolverVariable, rightMargin);
+            system.createObjectVariable(widget.mLeft);
+            system.createObjectVariable(widget.mRight);
+            system.addEquality(widget.mLeft.getSolverVariable(), leftMargin);
+            system.addEquality(widget.mRight.getSolverVariable(), rightMargin);
             widget.mHorizontalResolution = 2;
-            widget.mX = leftMargin;
+            widget.setX(leftMargin);
             int n3 = rightMargin - leftMargin;
-            widget.mWidth = n3;
-            int minWidth = widget.mMinWidth;
+            widget.setWidth(n3);
+            int minWidth = widget.getMinWidth();
             // The width never drops below mMinWidth, although the right-edge equality keeps the
             // margin-based value.
             if (n3 < minWidth) {
-                widget.mWidth = minWidth;
+                widget.setWidth(minWidth);
             }
         }
         if (container.mListDimensionBehaviors[1] != ConstraintWidget.DimensionBehaviour.WRAP_CONTENT && widget.mListDimensionBehaviors[1] == ConstraintWidget.DimensionBehaviour.MATCH_PARENT) {
             ConstraintAnchor topAnchor = widget.mTop;
             int topMargin = topAnchor.mMargin;
             int bottoMargin = container.getHeight() - widget.mBottom.mMargin;
-            widget.mTop.mSolverVariable = system.createObjectVariable(widget.mTop);
-            widget.mBottom.mSolverVariable = system.createObjectVariable(widget.mBottom);
-            system.addEquality(widget.mTop.mSolverVariable, topMargin);
-            system.addEquality(widget.mBottom.mSolverVariable, bottoMargin);
+            system.createObjectVariable(widget.mTop);
+            system.createObjectVariable(widget.mBottom);
+            system.addEquality(widget.mTop.getSolverVariable(), topMargin);
+            system.addEquality(widget.mBottom.getSolverVariable(), bottoMargin);
             // Baseline is placed when a distance is set or the widget is gone
-            if (widget.mBaselineDistance > 0 || widget.mVisibility == 8) {
-                widget.mBaseline.mSolverVariable = system.createObjectVariable(widget.mBaseline);
+            if (widget.getBaselineDistance() > 0 || widget.getVisibility() == 8) {
+                system.createObjectVariable(widget.mBaseline);
                 // The baseline sits baselineDistance below the top edge. For example, top margin 8
                 // and distance 12 give 20.
-                system.addEquality(widget.mBaseline.mSolverVariable, topMargin + widget.mBaselineDistance);
+                system.addEquality(widget.mBaseline.getSolverVariable(), topMargin + widget.getBaselineDistance());
             }
             widget.mVerticalResolution = 2;
-            widget.mY = topMargin;
+            widget.setY(topMargin);
             int n6 = bottoMargin - topMargin;
-            widget.mHeight = n6;
-            int minHeight = widget.mMinHeight;
+            widget.setHeight(n6);
+            int minHeight = widget.getMinHeight();
             if (n6 < minHeight) {
-                widget.mHeight = minHeight;
+                widget.setHeight(minHeight);
             }
         }
     }

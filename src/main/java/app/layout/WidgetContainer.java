@@ -1,6 +1,7 @@
 package app.layout;
 
-import cache.Cache;
+import androidx.constraintlayout.core.Cache;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,7 @@
 package app.layout;
 
-import analyzer.Grouping;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.analyzer.Grouping;
 
 import java.util.ArrayList;
 
@@ -20,13 +21,11 @@ public class WidgetGroup extends ConstraintWidget {
      * Adds each child to the collector's widgets at most once. Dependents are searched only after
      * all children have been added.
      */
-    public final void collectChildren(int n, ArrayList list, app.layout.WidgetGroup childCollector) {
+    public final void collectChildren(int n, ArrayList list, androidx.constraintlayout.core.widgets.analyzer.WidgetGroup childCollector) {
         for (int i = 0; i < childCount; ++i) {
             final ConstraintWidget constraintWidget = children[i];
-            final ArrayList<ConstraintWidget> widgets = childCollector.widgets;
-            if (!widgets.contains(constraintWidget)) {
-                widgets.add(constraintWidget);
-            }
+            // add skips a widget the collector already holds.
+            childCollector.add(constraintWidget);
         }
         for (int j = 0; j < childCount; ++j) {
             Grouping.findDependents(children[j], n, list, childCollector);

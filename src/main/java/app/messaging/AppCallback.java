@@ -10,15 +10,24 @@ import com.app.clutch_coin.ui.activity.CompleteOfferActivity;
 import com.app.clutch_coin.ui.activity.YTVideoActivity;
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
 import com.applovin.impl.v4_2;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.cloudmessaging.CloudMessage;
+import com.google.android.gms.cloudmessaging.Rpc;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.MessagingAnalytics;
 import com.ironsource.ne;
 import com.ironsource.re;
 import com.unity3d.services.core.webview.bridge.WebViewBridgeInterface;
+
+import androidx.webkit.JavaScriptReplyProxy;
+import androidx.webkit.WebMessageCompat;
+import androidx.webkit.WebViewCompat;
 
 import java.io.IOException;
 import java.util.concurrent.ScheduledFuture;
@@ -26,7 +35,7 @@ import java.util.concurrent.ScheduledFuture;
 /**
  * Only apply switches on kind; every other callback casts target to a fixed type.
  */
-public final class AppCallback implements OnSuccessListener, Continuation, OnCompleteListener, functions.Mapper, re, bridge.WebViewHelper.MessageListener, androidx.activity.result.b_2, ads.AdManager.RewardListener, config.ConfigProvider.Action {
+public final class AppCallback implements OnSuccessListener, Continuation, OnCompleteListener, functions.Mapper, re, WebViewCompat.WebMessageListener, androidx.activity.result.ActivityResultCallback, ads.AdManager.RewardListener, SynchronizationGuard.CriticalSection {
     public final int kind;
     public final Object target;
 
@@ -72,7 +81,7 @@ public final class AppCallback implements OnSuccessListener, Continuation, OnCom
     }
 
     @Override
-    public final void onPostMessage(WebView webView, bridge.WebMessage message, Uri sourceOrigin, boolean isMainFrame, bridge.ReplyProxy replyProxy) {
+    public final void onPostMessage(WebView webView, WebMessageCompat message, Uri sourceOrigin, boolean isMainFrame, JavaScriptReplyProxy replyProxy) {
         ((WebViewBridgeInterface) target).onHandleCallback(webView, message, sourceOrigin, isMainFrame, replyProxy);
     }
 
@@ -82,10 +91,10 @@ public final class AppCallback implements OnSuccessListener, Continuation, OnCom
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) target;
         // A null message is ignored and the proxied notification data is not fetched.
         if (cloudMessage != null) {
-            NotificationLogger.logProxiedNotification(cloudMessage.getIntent());
-            Task proxiedNotificationData = firebaseMessaging.d.c.getProxiedNotificationData();
+            MessagingAnalytics.logNotificationReceived(cloudMessage.getIntent());
+            Task proxiedNotificationData = new Rpc(FirebaseApp.getInstance().getApplicationContext()).getProxiedNotificationData();
             AppCallback appCallback = new AppCallback(firebaseMessaging, 0);
-            proxiedNotificationData.addOnSuccessListener(firebaseMessaging.g, appCallback);
+            proxiedNotificationData.addOnSuccessListener(TaskExecutors.MAIN_THREAD, appCallback);
         }
     }
 
@@ -128,13 +137,13 @@ public final class AppCallback implements OnSuccessListener, Continuation, OnCom
     }
 
     @Override
-    public final void a(Object obj) {
-        androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) obj;
+    public final void onActivityResult(Object obj) {
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
         CompleteOfferActivity completeOfferActivity = (CompleteOfferActivity) target;
         // -1 is Activity.RESULT_OK. Cancelled results, results with no intent and intents without
         // a data URI all do nothing.
-        if (activityResult.a == -1) {
-            Intent intent = activityResult.b;
+        if (activityResult.getResultCode() == -1) {
+            Intent intent = activityResult.getData();
             if (intent != null) {
                 Uri uri = intent.getData();
                 if (uri != null) {

@@ -50,8 +50,8 @@ public interface ApiService {
     @POST("task")
     Call<List<VideoOffer>> ApiTask(@Body JsonObject body);
 
-    @GET("offers/{offer}/events")
-    Call<List<OfferDetail>> getOfferEventStatus(@Query("user") String user, @Path("offer") String offerId);
+    @GET("offers/events")
+    Call<List<OfferDetail>> getOfferEventStatus(@Query("user") String user, @Query("offer") String offerId);
 
     @GET("offers/history")
     Call<List<OfferDetail>> getOfferHistory(@Query("user") String user, @Query("type") String type);

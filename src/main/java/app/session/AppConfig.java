@@ -22,6 +22,8 @@ public final class AppConfig {
     );
     /** The backend's address, a setting: the system property app.baseUrl points it at this machine. */
     public static String baseUrl = System.getProperty("app.baseUrl", "http://localhost:8080/");
+    /** Path below baseUrl of the ad script whose reachability tells whether ads are blocked (TaskRunner type 0). */
+    public static String adScriptPath = "pagead/js/adsbygoogle.js";
     public static boolean vpnCheckEnabled = false;
 
     public static String token = "";

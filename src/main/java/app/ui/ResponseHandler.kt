@@ -41,7 +41,7 @@ import java.util.concurrent.ConcurrentHashMap
  * Multi-purpose holder; [kind] selects which role an instance plays and how
  * [target] and [secondary] are read.
  */
-open class ResponseHandler : Callback<Any?>, OnApplyWindowInsetsListener {
+open class ResponseHandler<T> : Callback<T>, OnApplyWindowInsetsListener {
     @JvmField
     val kind: Int
 
@@ -119,14 +119,14 @@ open class ResponseHandler : Callback<Any?>, OnApplyWindowInsetsListener {
     companion object {
         /** Binds an inflated layout holding an image and a text view. */
         @JvmStatic
-        fun bind(view: View): ResponseHandler {
+        fun bind(view: View): ResponseHandler<Any?> {
             val layout = view as RelativeLayout
             val missingId: Int
             val imageView = ViewFinder.findChildViewById(R.id.iv, view) as ImageView?
             if (imageView != null) {
                 val textView = ViewFinder.findChildViewById(R.id.tv, view) as TextView?
                 if (textView != null) {
-                    return ResponseHandler(5, layout, textView)
+                    return ResponseHandler<Any?>(5, layout, textView)
                 }
                 missingId = R.id.tv
             } else {
@@ -200,7 +200,7 @@ open class ResponseHandler : Callback<Any?>, OnApplyWindowInsetsListener {
         }
     }
 
-    override fun onFailure(call: Call<Any?>, t: Throwable) {
+    override fun onFailure(call: Call<T>, t: Throwable) {
         when (kind) {
             6 -> {
                 FrontLogin.hideProgress(secondary as FrontLogin)
@@ -224,7 +224,7 @@ open class ResponseHandler : Callback<Any?>, OnApplyWindowInsetsListener {
         }
     }
 
-    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+    override fun onResponse(call: Call<T>, response: Response<T>) {
         when (kind) {
             6 -> {
                 val login = secondary as FrontLogin

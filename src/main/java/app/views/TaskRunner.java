@@ -9,13 +9,14 @@ import android.widget.Toast;
 
 import androidx.emoji2.text.n_2;
 
-import app.ads.DecodeState;
+import com.google.firebase.FirebaseApp;
 import app.callback.MathQuizAdListener;
 import app.callback.SpinAdCallback;
-import app.offer.ui.ButtonEnabler;
+import app.offer.ui.WalletCallback;
 import app.offer.ui.CountdownTimer;
 
 import com.app.clutch_coin.App;
+import app.session.AppConfig;
 import com.app.clutch_coin.ui.activity.MathQuiz;
 import com.app.clutch_coin.ui.activity.SpinActivity;
 import com.applovin.impl.communicator.CommunicatorMessageImpl;
@@ -48,14 +49,16 @@ import ads.AdManager;
 
 import drawables.FrameDrawable;
 
-import fonts.FontResult;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 
-import function.Action;
+import kotlin.jvm.functions.Function0;
 
-import http.HttpClient;
-import http.HttpRequest;
-import http.HttpResponse;
-import http.NetworkPolicy;
+import okhttp3.Dns;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import installations.InstallationManager;
 import installations.InstallationsException;
@@ -67,13 +70,7 @@ import persistence.InstallationStore;
 
 import sync.HeaderView;
 
-import trace.TraceHelper;
-
-import typeface.FontFiles;
-import typeface.TypefaceBuilder;
-
 import util.AppHelper;
-import app.session.Constants;
 
 /**
  * Runs one of several deferred tasks, selected by a type code.
@@ -103,21 +100,19 @@ public final class TaskRunner implements Runnable {
                 // Marks the ad script as blocked when a HEAD request to it does not succeed
                 boolean[] value = (boolean[]) payload;
                 try {
-                    HttpClient.Builder builder = new HttpClient.Builder();
-                    NetworkPolicy allow = NetworkPolicy.DEFAULT;
-                    // Cached routes are dropped only when the policy actually changes, so they are
-                    // never reused under a different policy.
-                    if (!allow.equals(builder.policy)) {
-                        builder.routeCache = null;
-                    }
-                    builder.policy = allow;
-                    HttpClient client = new HttpClient(builder);
-                    HttpRequest.Builder test = new HttpRequest.Builder();
-                    test.url("https://pagead2.googlesyndication.com/pagead/js/adsbygoogle.js");
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                    Dns allow = Dns.SYSTEM;
+                    // Cached routes are dropped only when the resolver actually changes, so they
+                    // are never reused under a different one.
+                    builder.dns(allow);
+                    OkHttpClient client = builder.build();
+                    Request.Builder test = new Request.Builder();
+                    // The ad script's address is a setting beside the backend's (AppConfig).
+                    test.url(AppConfig.baseUrl + AppConfig.adScriptPath);
                     test.method("HEAD", null);
                     // This executes synchronously, so the case must not run on the main thread.
-                    HttpResponse response = client.newCall(test.build()).execute();
-                    value[0] = !(response.isSuccessful() && response.code == 200);
+                    Response response = client.newCall(test.build()).execute();
+                    value[0] = !(response.isSuccessful() && response.code() == 200);
                 } catch (IOException ignored) {
                     // Any I/O failure, including no network at all, is treated the same as a
                     // blocked script.
@@ -132,9 +127,9 @@ public final class TaskRunner implements Runnable {
                 // The entry is read under the global lock while the helper from HeaderView.acquire
                 // is held. It is released in finally, even if read() throws.
                 synchronized(InstallationManager.LOCK) {
-                    DecodeState app = inst.app;
-                    app.ensureActive();
-                    HeaderView persistedInst = HeaderView.acquire(app.applicationContext);
+                    FirebaseApp app = inst.app;
+                    // getApplicationContext also checks that the app has not been deleted.
+                    HeaderView persistedInst = HeaderView.acquire(app.getApplicationContext());
                     try {
                         appInstall = inst.store.read();
                     } finally {
@@ -260,7 +255,7 @@ public final class TaskRunner implements Runnable {
             }
 
             case 13: {
-                ThreadUtil.b((Action) payload);
+                ThreadUtil.b((Function0) payload);
                 return;
             }
 
@@ -322,7 +317,7 @@ public final class TaskRunner implements Runnable {
             case 25: {
                 // Cases 25, 26 and the default branch share one order: dismiss any loading UI,
                 // show the loaded ad if present, else the fallback ad, else an error.
-                MathQuiz quiz = ((MathQuizAdListener) payload).quiz;
+                MathQuiz quiz = ((MathQuizAdListener) payload).mathQuiz;
                 quiz.loadingDialog.dismiss();
                 AdManager adManager = App.storage;
                 if (adManager.loaded) {
@@ -331,7 +326,6 @@ public final class TaskRunner implements Runnable {
                     quiz.showFallbackAd();
                 } else {
                     MathQuiz activity = quiz.activity;
-                    String key = Constants.KEY;
                     AppHelper.showMessage(activity, "error", quiz.getString(2131886110));
                     // After an error, the quiz is reset and a fresh question is loaded so the user
                     // is not left on a blank screen.
@@ -346,21 +340,21 @@ public final class TaskRunner implements Runnable {
                 activity.loadingDialog.dismiss();
                 AdManager adManager = App.storage;
                 if (adManager.loaded) {
-                    adManager.showAd(activity.activity);
+                    adManager.showAd(activity.context);
                 } else if (App.preferences.isAvailable()) {
                     activity.showFallbackAd();
                 } else {
-                    SpinActivity.resetSpin(activity);
-                    Toast.makeText(activity.activity, activity.getString(2131886110), Toast.LENGTH_SHORT).show();
+                    SpinActivity.startTimer(activity);
+                    Toast.makeText(activity.context, activity.getString(2131886110), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
 
             case 27: {
-                ButtonEnabler retriever = (ButtonEnabler) payload;
-                // Re-enables the action button; this is expected to run on the UI thread because
-                // it touches a view.
-                retriever.owner.views.actionButton.setEnabled(true);
+                WalletCallback retriever = (WalletCallback) payload;
+                // Re-enables the wallet refresh button; this is expected to run on the UI thread
+                // because it touches a view.
+                retriever.owner.binding.headerIcon.setEnabled(true);
                 return;
             }
 
@@ -395,8 +389,8 @@ public final class TaskRunner implements Runnable {
         }
 
         try {
-            FontResult result = loader.d();
-            int resultCode = result.resultCode;
+            FontInfo result = loader.d();
+            int resultCode = result.getResultCode();
             if (resultCode == 2) {
                 synchronized (loader.d) {
                 }
@@ -409,13 +403,12 @@ public final class TaskRunner implements Runnable {
 
             n_2 repo;
             try {
-                int flag = TraceHelper.mode;
                 // Trace sections are strictly nested; each one is ended in finally so an exception
                 // cannot leave a section open.
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                 Context context = loader.a;
-                Typeface typeface = TypefaceBuilder.IMPL.create(context, new FontResult[]{result}, 0);
-                MappedByteBuffer buffer = FontFiles.mapFile(loader.a, result.file);
+                Typeface typeface = TypefaceCompat.createFromFontInfo(context, null, new FontInfo[]{result}, 0);
+                MappedByteBuffer buffer = (MappedByteBuffer) TypefaceCompatUtil.mmap(loader.a, null, result.getUri());
                 // Both the typeface and the mapped font file are required to build the metadata
                 // repository.
                 if (buffer == null || typeface == null) {
@@ -426,11 +419,9 @@ public final class TaskRunner implements Runnable {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create");
                     repo = new n_2(typeface, androidx.emoji2.text.m_2.a(buffer));
                 } finally {
-                    int flag2 = TraceHelper.mode;
                     Trace.endSection();
                 }
             } finally {
-                int flag = TraceHelper.mode;
                 Trace.endSection();
             }
 

@@ -13,4 +13,7 @@ public class D5 {
 
     public static void e(D5 d5, String key, String value) {
     }
+
+    public static void c(D5 d5) {
+    }
 }

@@ -4,4 +4,7 @@ package com.inmobi.media;
 public class d1_2 {
     public static void b(k_2 k, String value) {
     }
+
+    public static void b(String value) {
+    }
 }

@@ -4,4 +4,7 @@ package com.inmobi.unifiedId;
 public class InMobiUnifiedIdService {
     public static void b(InMobiUnifiedIdInterface callback) {
     }
+
+    public static void a(InMobiUserDataModel model) {
+    }
 }

@@ -4,4 +4,7 @@ package com.ironsource.lifecycle;
 public class b_2 {
     public static void c(b_2 b) {
     }
+
+    public static void e(b_2 b) {
+    }
 }

@@ -32,7 +32,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import app.session.AppConfig
 import app.session.Constants
-import w4.C0_2
+import kotlinx.coroutines.Job
 import z4.B_2
 import z4.F_2
 import z4.G_2
@@ -99,7 +99,7 @@ public class OfferCallback : Encoder<InputStream>, ResourceTranscoder<Bitmap, Bi
         }
     }
 
-    public constructor(flow: F_2<Any?>?, job: C0_2?) {
+    public constructor(flow: F_2<Any?>?, job: Job?) {
         this.kind = 11
         this.target = flow
     }
@@ -201,10 +201,10 @@ public class OfferCallback : Encoder<InputStream>, ResourceTranscoder<Bitmap, Bi
                             AppConfig.stateRunning = 0
                             AppConfig.statePaused = Integer.parseInt(status.data)
                         }
-                        // A zero count shows the full limit and leaves the static spinsLeft
-                        // untouched; otherwise, for example, limit 10 and count 3 show and store
-                        // 7.
+                        // A zero count shows and stores the full limit; otherwise, for example,
+                        // limit 10 and count 3 show and store 7.
                         if (count == 0) {
+                            ScratchActivity.spinsLeft = spinLimit
                             activity.counterText.setText(spinLimit.toString())
                         } else {
                             val remaining = spinLimit - count
@@ -225,8 +225,9 @@ public class OfferCallback : Encoder<InputStream>, ResourceTranscoder<Bitmap, Bi
                         val activity = target as SpinActivity
                         activity.timerSeconds = interval
                         // Same rule as the scratch case: limit 10 and count 3 give 7, and a zero
-                        // count shows the full limit without updating SpinActivity.spinValue.
+                        // count shows and stores the full limit.
                         if (count == 0) {
+                            SpinActivity.spinValue = spinLimit
                             activity.counterText.setText(spinLimit.toString())
                         } else {
                             val remaining = spinLimit - count

@@ -1,5 +1,10 @@
 package com.applovin.impl;
 
+import com.app.clutch_coin.ui.activity.PendingOfferViewActivity;
+import app.offer.ui.OfferTabsFragment;
+import app.offer.ui.OfferListFragment;
+import app.offer.ui.FragmentKeyListener;
+import app.adapter.MultiTypeAdapter;
 import android.view.View;
 import listener.OnItemClickListener;
 import app.adapter.MixedFeedAdapter;
@@ -36,6 +41,29 @@ public final class T_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 7: {
+                // An offer row: the list's screen is told which one was tapped.
+                MultiTypeAdapter.ListHolder holder = (MultiTypeAdapter.ListHolder) target;
+                MultiTypeAdapter adapter = (MultiTypeAdapter) holder.getBindingAdapter();
+                if (adapter != null && adapter.onItemClickListener != null) {
+                    adapter.onItemClickListener.onItemClick(holder.getAdapterPosition(), view);
+                }
+                break;
+            }
+            case 16: {
+                // Continue of a pending offer: the offer opens again to carry on with it.
+                PendingOfferViewActivity activity = (PendingOfferViewActivity) target;
+                AppHelper.openUrl(activity, activity.offer.getUrl());
+                break;
+            }
+            case 21:
+                // The history link of the offer list opens the history tabs over it.
+                ((OfferListFragment) target).addFragment(new OfferTabsFragment());
+                break;
+            case 22:
+                // Back arrow of the offer history tabs.
+                FragmentKeyListener.close((OfferTabsFragment) target);
+                break;
             case 19: {
                 // Claim button of the scratch card: once the card is scratched open, the user is
                 // asked to watch the ad that pays its prize.

@@ -48,6 +48,7 @@ public class LaunchTest {
         settings.addProperty("up_status", false);
         settings.addProperty("up_mode", "update");
         settings.addProperty("up_version", 1);
+        AppConfig.adScriptPath = "pagead/js/adsbygoogle.js";
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
@@ -132,6 +133,14 @@ public class LaunchTest {
 
         splash.messageDialog.findViewById(R.id.button).performClick();
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void aBlockedAdScriptStopsTheStart() {
+        AppConfig.adScriptPath = "blocked/adsbygoogle.js";
+        Splash splash = launch();
+        assertTrue(splash.messageDialog.isShowing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test

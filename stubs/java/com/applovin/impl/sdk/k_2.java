@@ -12,4 +12,7 @@ public class k_2 {
 
     public static void l(k_2 k) {
     }
+
+    public static void j(k_2 k) {
+    }
 }

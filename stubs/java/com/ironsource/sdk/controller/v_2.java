@@ -2,6 +2,9 @@
 package com.ironsource.sdk.controller;
 
 public class v_2 {
+    public static void k(v_2 v, com.ironsource.ne event) {
+    }
+
     public static void i(v_2 v, String value) {
     }
 

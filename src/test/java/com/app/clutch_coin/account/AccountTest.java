@@ -19,6 +19,8 @@ import com.app.clutch_coin.ui.activity.FrontSignup;
 import com.app.clutch_coin.ui.activity.IntroActivity;
 import com.app.clutch_coin.ui.activity.MainActivity;
 import com.app.clutch_coin.ui.activity.OtpVerification;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +82,24 @@ public class AccountTest {
         assertTrue(App.preferences.getString("token").startsWith("Bearer "));
         assertEquals("ann@example.com", App.preferences.getString("email"));
         assertTrue(App.preferences.sharedPreferences.getBoolean("login", false));
+    }
+
+    @Test
+    public void googleSignInFillsTheSignupForm() {
+        FrontLogin login = Robolectric.buildActivity(FrontLogin.class).setup().get();
+        login.findViewById(R.id.google_button).performClick();
+        Intent signIn = shadowOf(login).getNextStartedActivityForResult().intent;
+        shadowOf(login).receiveResult(signIn, Activity.RESULT_CANCELED, null);
+        assertEquals(login.getString(R.string.google_sign_in_cancelled), ShadowToast.getTextOfLatestToast());
+
+        GoogleSignIn.signIn(new GoogleSignInAccount("dee@example.com", "Dee"));
+        shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, null);
+        GoogleSignIn.signIn(null);
+        Intent form = next(login);
+        assertEquals(FrontSignup.class.getName(), form.getComponent().getClassName());
+        FrontSignup signup = Robolectric.buildActivity(FrontSignup.class, form).setup().get();
+        assertEquals("dee@example.com", signup.binding.emailField.getText().toString());
+        assertEquals("Dee", signup.binding.nameField.getText().toString());
     }
 
     private static FrontSignup fill(String email, String referCode) {

@@ -52,6 +52,7 @@ public class EarnTest {
     @Before
     public void signedIn() {
         ReplacementServer server = TestServer.get();
+        RetrofitProvider.retrofit = null;
         AppConfig.callback = ReplacementServer.GSON.fromJson(
                 server.seed.getAsJsonObject("config").getAsJsonArray("spin").get(0), ConfigResponse.SpinConfig.class);
         user = TestServer.signIn(0);

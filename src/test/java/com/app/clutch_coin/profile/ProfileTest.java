@@ -19,6 +19,7 @@ import com.app.clutch_coin.App;
 import com.app.clutch_coin.R;
 import com.app.clutch_coin.TestServer;
 import com.app.clutch_coin.ui.activity.AboutusActivity;
+import com.app.clutch_coin.ui.activity.BrowseActivity;
 import com.app.clutch_coin.ui.activity.FrontLogin;
 import com.app.clutch_coin.ui.activity.LanguageActivity;
 import com.app.clutch_coin.ui.activity.MainActivity;
@@ -26,6 +27,7 @@ import com.app.clutch_coin.ui.activity.ProfileActivity;
 import com.app.clutch_coin.ui.activity.RedeemCategoryActivity;
 import com.app.clutch_coin.ui.activity.WithdrawActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +39,8 @@ import java.time.Duration;
 import app.offer.ui.CountdownTimer;
 import app.offer.ui.ProfileEditFragment;
 import app.offer.ui.ProfileFragment;
+import app.network.RetrofitProvider;
+import app.network.UrlConstants;
 import app.offer.ui.SettingsFragment;
 import server.Accounts;
 import util.AppHelper;
@@ -44,6 +48,12 @@ import util.AppHelper;
 /** Issue 8: profile, wallet refresh, profile edit, settings, redeem. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
+
+    /** The cached client reads the preferences of the test that built it; each test signs in anew. */
+    @Before
+    public void newClient() {
+        RetrofitProvider.retrofit = null;
+    }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -125,6 +135,10 @@ public class ProfileTest {
         SettingsFragment settings = (SettingsFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment);
         main.findViewById(R.id.settings_redeem).performClick();
         assertEquals(RedeemCategoryActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.findViewById(R.id.settings_delete_account).performClick();
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(UrlConstants.deleteAccountUrl, page.getStringExtra("url"));
+        Robolectric.buildActivity(BrowseActivity.class, page).setup();
         main.findViewById(R.id.settings_logout).performClick();
         assertTrue(settings.dialog.isShowing());
         settings.dialog.findViewById(R.id.logout_btn).performClick();

@@ -11,4 +11,7 @@ public class MaxAdViewImpl {
     }
     public static void n(MaxAdViewImpl view) {
     }
+
+    public static void k(MaxAdViewImpl view) {
+    }
 }

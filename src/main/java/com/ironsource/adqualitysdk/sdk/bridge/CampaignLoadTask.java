@@ -11,25 +11,21 @@ import android.content.Context;
 final class CampaignLoadTask extends BaseTask {
     private final AdQualityInitializer outer;
     private final EventDispatcher campaign;
-    private final AdNetworkDescriptor network;
     private final String adType;
     private final boolean canRelease;
     private final BaseTask done;
     private final String placement;
     private final AbstractAdapter adapter;
-    private final Context context;
 
     public CampaignLoadTask(AdQualityInitializer outer, EventDispatcher campaign, AdNetworkDescriptor network, String adType,
                             boolean canRelease, BaseTask done, String placement, AbstractAdapter adapter, Context context) {
         this.outer = outer;
         this.campaign = campaign;
-        this.network = network;
         this.adType = adType;
         this.canRelease = canRelease;
         this.done = done;
         this.placement = placement;
         this.adapter = adapter;
-        this.context = context;
     }
 
     @Override

@@ -11,13 +11,11 @@ import java.util.List;
  * and the call's arguments, raised in place or from the worker thread.
  */
 public final class ClassBindingHandler implements InvocationHandler {
-    private final WebViewBindings bindings;
     private final String name;
     private final boolean runInline;
     private final Scope scope;
 
     public ClassBindingHandler(WebViewBindings bindings, String name, boolean runInline, Scope scope) {
-        this.bindings = bindings;
         this.name = name;
         this.runInline = runInline;
         this.scope = scope;

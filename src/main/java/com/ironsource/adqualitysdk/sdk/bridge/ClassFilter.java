@@ -427,7 +427,7 @@ public class ClassFilter extends RuleBase {
                     case 10:
                         return build();
                     default:
-                        continue;
+                        return null;
                 }
             }
         }

@@ -119,7 +119,7 @@ public final class CompositeNode extends ExpressionNode {
         String result = Hashing.Joiner.appendInterned(new StringBuilder()
                 .append(decrypt("", TextUtils.getOffsetAfter("", 0) + 1, Color.green(0) + 1, true,
                         232 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern())
-                .append(ExpressionNode.join(children)),
+                .append(ExpressionNode.concat(children)),
                 decrypt("", AndroidCharacter.getMirror('0') - 47, (android.os.Process.getThreadPriority(0) + 20 >> 6) + 1,
                         false, 233 - TextUtils.indexOf("", '0', 0, 0)));
         flowState = (flowMirror + 41) % 128;

@@ -338,7 +338,7 @@ public final class FieldAccessor<T> extends BaseCommand implements Invocable, Pr
             case 1:
             {
 
-                this.setValue(BaseCommand.getArg(args, 0, Object.class));
+                this.setValue((T) BaseCommand.getArg(args, 0, Object.class));
                 return null;
             }
 

@@ -47,17 +47,14 @@ public final class LifecycleMonitor {
 
             @Override
             public final void onActivityStopped(final Activity activity) {
-                cancelPending(lifecycleMonitor);
             }
 
             @Override
             public final void onActivitySaveInstanceState(final Activity activity, final Bundle bundle) {
-                cancelPending(lifecycleMonitor);
             }
 
             @Override
             public final void onActivityDestroyed(final Activity activity) {
-                cancelPending(lifecycleMonitor);
             }
 
             @Override

@@ -84,11 +84,11 @@ public MolocoBridge(String name) {
 
             if (branch != 0) {
                 invocation = ReflectionHub.getInstance().getInvoker()
-                        .lookup(BuildConfig.class,
+                        .lookupName(BuildConfig.class,
                                 mixString("", Long.signum(android.os.Process.getElapsedCpuTime())).intern());
             } else {
                 invocation = ReflectionHub.getInstance().getInvoker()
-                        .lookup(BuildConfig.class,
+                        .lookupName(BuildConfig.class,
                                 mixString("", Long.signum(android.os.Process.getElapsedCpuTime())).intern());
             }
 

@@ -71,7 +71,7 @@ public final class MyTargetAdapter extends AbstractAdapter{
             return enchInvoken;
         } catch (Exception e) {
             try {
-                return ReflectionHub.getInstance().getInvoker().getField(MyTargetVersion.class, decodeChars((char) (14032 - TextUtils.getCapsMode("", 0, 0)), TextUtils.getOffsetAfter("", 0) + 12, ViewConfiguration.getLongPressTimeout() >> 16).intern());
+                return ReflectionHub.getInstance().getInvoker().lookupName(MyTargetVersion.class, decodeChars((char) (14032 - TextUtils.getCapsMode("", 0, 0)), TextUtils.getOffsetAfter("", 0) + 12, ViewConfiguration.getLongPressTimeout() >> 16).intern());
             } catch (Exception e1) {
                 return null;
             }

@@ -305,6 +305,7 @@ private static int opIndex = 1;
 				return getSessionToken();
 			case 10:
 				setVerified(BaseCommand.getArg(args, 0, Boolean.class).booleanValue());
+				break;
 			case 11:
 				return isVerified();
 			case 12:

@@ -1,5 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
+import java.util.Arrays;
 import java.util.List;
 
 public final class SequenceParser extends BaseNode {
@@ -29,7 +30,7 @@ public final class SequenceParser extends BaseNode {
                 BaseNode[] baseNodeArr = this.children;
                 if (baseNodeArr != null) {
                     currentState = (savedState + 45) % 128;
-                    return baseNodeArr.equals(sequenceParser.children);
+                    return Arrays.equals(baseNodeArr, sequenceParser.children);
                 } else if (sequenceParser.children == null) {
                     currentState = (savedState + 105) % 128;
                     return true;
@@ -51,7 +52,7 @@ public final class SequenceParser extends BaseNode {
         }
         BaseNode[] baseNodeArr = this.children;
         if (baseNodeArr != null) {
-            int hashCode = baseNodeArr.hashCode();
+            int hashCode = Arrays.hashCode(baseNodeArr);
             int next = savedState + 117;
             currentState = next % 128;
             if (next % 2 == 0) {

@@ -89,7 +89,7 @@ public class WrappedNode extends BaseNode {
         if (obj != null) {
             int i11 = phase + 61;
             seq = i11 % 128;
-            if (i11 % 2 == 0) {
+            if (i11 % 2 != 0) {
                 Class<?> thisClass = getClass();
                 Class<?> otherClass = obj.getClass();
                 int i12 = 35 / 0;

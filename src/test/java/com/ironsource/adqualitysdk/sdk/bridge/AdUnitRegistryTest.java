@@ -2,9 +2,12 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.lang.reflect.Modifier;
@@ -16,6 +19,7 @@ import java.util.Set;
  * the class path, each descriptor of the package is found through its SDK class.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class AdUnitRegistryTest {
 
     @Test

@@ -1,5 +1,9 @@
 package com.applovin.impl.mediation.debugger.ui.testmode;
 
+import app.session.Constants;
+import com.app.clutch_coin.ui.activity.PendingOfferViewActivity;
+import com.app.clutch_coin.ui.activity.CompleteOfferActivity;
+import android.content.Intent;
 import android.view.View;
 import com.app.clutch_coin.ui.activity.PlayTimeActivity;
 import com.app.clutch_coin.ui.activity.YTVideoActivity;
@@ -29,6 +33,13 @@ public final class b_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 11: {
+                // Upload proof of a pending offer (shown when opened from the history).
+                PendingOfferViewActivity activity = (PendingOfferViewActivity) target;
+                Constants.currentCallback = activity.offer;
+                activity.startActivity(new Intent(activity, CompleteOfferActivity.class));
+                break;
+            }
             case 15:
                 // Splash's message (no network, blocked device): OK closes the app.
                 ((Splash) target).finishAffinity();

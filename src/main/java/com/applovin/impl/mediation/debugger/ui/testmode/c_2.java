@@ -1,5 +1,6 @@
 package com.applovin.impl.mediation.debugger.ui.testmode;
 
+import com.app.clutch_coin.ui.activity.PendingOfferViewActivity;
 import android.view.View;
 import listener.OnItemClickListener;
 import com.app.clutch_coin.ui.activity.PlayTimeActivity;
@@ -25,6 +26,10 @@ public final class c_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 10:
+                // Back arrow of the pending offer view.
+                ((PendingOfferViewActivity) target).finish();
+                break;
             case 9:
                 // Close icon of the new-password dialog.
                 ((OtpVerifyCallback) target).otpActivity.loadingDialog.dismiss();

@@ -1,5 +1,8 @@
 package com.applovin.impl.mediation.debugger.ui.testmode;
 
+import app.offer.ui.OfferListFragment;
+import app.offer.ui.FragmentKeyListener;
+import app.adapter.OfferAdapter;
 import android.view.View;
 import com.app.clutch_coin.ui.activity.YTVideoActivity;
 
@@ -28,6 +31,14 @@ public final class d_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 5:
+                // A row of the offer wall: the provider's wall opens for this user.
+                ((OfferAdapter.OfferHolder) target).open();
+                break;
+            case 16:
+                // Back arrow of the offer list.
+                FragmentKeyListener.close((OfferListFragment) target);
+                break;
             case 11:
                 // Back arrow of the scratch screen: the same guard as the back key.
                 ((ScratchActivity) target).onBackPressed();

@@ -1,0 +1,7 @@
+package render;
+
+/**
+ * Where a paint item's paint comes from; BoundsPaintItem and ShapePaintItem only carry it.
+ */
+public interface PaintSource {
+}

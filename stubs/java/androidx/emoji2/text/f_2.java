@@ -1,0 +1,11 @@
+// Stand-in for androidx.emoji2 internals (obfuscated names; emoji2 is not on the build path): only the members this project calls.
+// f_2 = EmojiCompat; h_2 = its MetadataRepoLoaderCallback (b = onLoaded, a = onFailed).
+package androidx.emoji2.text;
+
+public class f_2 {
+    public abstract static class h_2 {
+        public abstract void b(n_2 repo);
+
+        public abstract void a(Throwable throwable);
+    }
+}

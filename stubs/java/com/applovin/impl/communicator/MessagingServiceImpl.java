@@ -1,0 +1,7 @@
+// Stand-in for the AppLovin SDK (not rebuilt): only the members this project calls.
+package com.applovin.impl.communicator;
+
+public class MessagingServiceImpl {
+    public static void d(CommunicatorMessageImpl message) {
+    }
+}

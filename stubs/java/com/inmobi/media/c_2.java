@@ -1,0 +1,5 @@
+// Stand-in for the InMobi SDK (not rebuilt): only the members this project calls.
+package com.inmobi.media;
+
+public class c_2 {
+}

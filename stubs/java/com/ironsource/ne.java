@@ -1,0 +1,5 @@
+// Stand-in for the ironSource / LevelPlay SDK (not rebuilt): only the members this project calls.
+package com.ironsource;
+
+public class ne {
+}
