@@ -58,7 +58,7 @@ public final class AdManager {
         void handleAdClose();
     }
 
-    public final Context context;
+    private final Context context;
     public boolean loaded;
     public RewardListener listener;
     public CloseListener closeListener;
