@@ -8,6 +8,7 @@ import android.os.Looper;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import app.network.RetrofitProvider;
 import app.session.AppConfig;
 import server.Accounts;
 import server.ReplacementServer;
@@ -21,8 +22,12 @@ public final class TestServer {
     private TestServer() {
     }
 
-    /** Starts the server on a free port and points the app at it before its first call. */
+    /**
+     * Starts the server on a free port and points the app at it before its first call. Each test
+     * has an Application of its own, so the client the app caches for the process is built anew.
+     */
     public static synchronized ReplacementServer get() {
+        RetrofitProvider.retrofit = null;
         if (server == null) {
             try {
                 server = ReplacementServer.start(0, ReplacementServer.defaultSeed());

@@ -57,6 +57,14 @@ public class PushTest {
         }
     }
 
+    /** The default Firebase app, as FirebaseInitProvider would start it from the app's settings. */
+    private void initFirebase() {
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(app, new FirebaseOptions.Builder()
+                    .setApplicationId("1:1:android:1").setApiKey("key").setProjectId("clutch").build());
+        }
+    }
+
     @Test
     public void openedNotificationWithLinkOpensTheLink() {
         OneSignal.handleNotificationOpen(new OSNotificationOpenedResult(new OSNotification("https://example.com/offer")));
@@ -90,11 +98,7 @@ public class PushTest {
 
     @Test
     public void fetchedTokenIsSavedAndAnnounced() throws Exception {
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app, new FirebaseOptions.Builder()
-                    .setApplicationId("1:1:android:1").setApiKey("key").setProjectId("clutch").build());
-        }
-
+        initFirebase();
         // The FirebaseMessaging slot is not read: the token's app is reached through FirebaseApp.
         Task<?> result = new EventLoader(null, "1", null).then("token-1");
 
@@ -104,6 +108,15 @@ public class PushTest {
         Intent announced = ServiceStarter.getInstance().getMessagingEvent();
         assertEquals("com.google.firebase.messaging.NEW_TOKEN", announced.getAction());
         assertEquals("token-1", announced.getStringExtra("token"));
+    }
+
+    @Test
+    public void unchangedTokenIsSavedWithoutAnnouncement() throws Exception {
+        initFirebase();
+        new EventLoader(null, "1", new com.google.firebase.messaging.a_2.a_3("token-2")).then("token-2");
+
+        assertTrue(com.google.firebase.messaging.a_2.c(app).a.getString("|T|1|*", "").contains("\"token-2\""));
+        assertNull(ServiceStarter.getInstance().getMessagingEvent());
     }
 
     @Test
@@ -122,5 +135,6 @@ public class PushTest {
             rows.moveToNext();
             assertEquals("n1 notification bought", rows.getString(0) + " " + rows.getString(1) + " " + rows.getString(2));
         }
+        db.close();
     }
 }

@@ -23,7 +23,7 @@ import app.dispatch.CallbackAdapter;
  */
 public class LanguageActivity extends AppCompatActivity {
 
-    public static final String[] CODES = {"en", "hi", "es"};
+    private static final String[] CODES = {"en", "hi", "es"};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,0 +1,179 @@
+package com.app.clutch_coin.rewards;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.app.clutch_coin.App;
+import com.app.clutch_coin.R;
+import com.app.clutch_coin.TestServer;
+import com.app.clutch_coin.ui.activity.PlayTimeActivity;
+import com.app.clutch_coin.ui.activity.ReferHistoryActivity;
+import com.app.clutch_coin.ui.activity.WeburlActivity;
+import com.app.clutch_coin.ui.activity.YTVideoActivity;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+import app.session.AppConfig;
+import fragment.ReferFragment;
+import server.Accounts;
+
+/** Issue 7: web offers, play time, the YouTube video reward and referrals. */
+@RunWith(RobolectricTestRunner.class)
+public class RewardsTest {
+
+    private static void wait(Duration time) {
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+    }
+
+    @Test
+    public void webOffersListWithAdRowsAndATimedTabIsPaidAndDropped() {
+        TestServer.signIn(0);
+        App.preferences.putString("native_count", "3");
+        App.preferences.putString("native_type", "1");
+        WeburlActivity web = Robolectric.buildActivity(WeburlActivity.class).setup().get();
+        TestServer.await(() -> web.items.size() == 4);
+        assertEquals("a native ad row follows every 3 offers", 4, web.items.get(3).counter);
+
+        web.onItemClick(0, null);
+        Intent play = shadowOf(web).getNextStartedActivity();
+        assertEquals(PlayTimeActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("101", play.getStringExtra("id"));
+        assertEquals("web", play.getStringExtra("type"));
+
+        web.onItemClick(2, null);
+        assertEquals("https://example.com/shop", shadowOf(web).getNextStartedActivity().getDataString());
+        wait(Duration.ofSeconds(61));
+        TestServer.await(() -> "10".equals(App.preferences.getString("wallet")));
+        web.onResume();
+        TestServer.await(() -> web.items.size() == 2);
+        assertEquals("101", web.items.get(0).getId());
+    }
+
+    private static PlayTimeActivity playTime(ActivityController<PlayTimeActivity> controller) {
+        PlayTimeActivity play = controller.setup().get();
+        WebView page = play.findViewById(R.id.footer);
+        shadowOf(page).getWebViewClient().onReceivedError(page, -2, "offline", "https://example.com/news");
+        assertEquals("file:///android_asset/error.html", shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).getWebViewClient().onPageFinished(page, "https://example.com/news");
+        return play;
+    }
+
+    private static ActivityController<PlayTimeActivity> playIntent() {
+        return Robolectric.buildActivity(PlayTimeActivity.class, new Intent().putExtra("url", "https://example.com/news")
+                .putExtra("time", "1").putExtra("point", "15").putExtra("id", "101").putExtra("type", "web"));
+    }
+
+    @Test
+    public void playTimeCountsOnlyWhileShownThenPaysTheBonusAfterTheAd() {
+        TestServer.signIn(0);
+        ActivityController<PlayTimeActivity> controller = playIntent();
+        PlayTimeActivity play = playTime(controller);
+
+        controller.pause();
+        wait(Duration.ofMinutes(2));
+        assertFalse("paused time does not count", play.isLocked);
+        controller.resume();
+        wait(Duration.ofSeconds(61));
+        assertTrue(play.isLocked);
+        DialogFragment bonus = (DialogFragment) play.getSupportFragmentManager().findFragmentByTag("bonus_dialog");
+        assertEquals(play.getString(R.string.bonus_coins, "15"),
+                ((TextView) bonus.getDialog().findViewById(R.id.coin)).getText().toString());
+
+        bonus.getDialog().findViewById(R.id.action).performClick();
+        wait(Duration.ofSeconds(5));
+        TestServer.await(() -> "15".equals(App.preferences.getString("wallet")));
+        TestServer.await(() -> play.timeUpDialog.isShowing());
+        assertEquals(play.getString(R.string.success), ((TextView) play.dialogBinding.title).getText().toString());
+    }
+
+    @Test
+    public void leavingWhileTheTimeRunsStopsIt() {
+        TestServer.signIn(0);
+        PlayTimeActivity play = playTime(playIntent());
+        play.onBackPressed();
+        assertTrue(play.isFinishing());
+        assertFalse(play.countDownHelper.isActive);
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aVideoCountsOnlyWhilePlayingAndPaysOnce() {
+        TestServer.signIn(0);
+        YTVideoActivity video = Robolectric.buildActivity(YTVideoActivity.class, new Intent().putExtra("timer", "1")
+                .putExtra("coin", "20").putExtra("video_id", "dQw4w9WgXcQ").putExtra("id", "1")).setup().get();
+        WebView player = find(video.playerView, WebView.class);
+        YouTubePlayerBridge bridge = (YouTubePlayerBridge) shadowOf(player).getJavascriptInterface("YouTubePlayerBridge");
+        bridge.sendYouTubeIFrameAPIReady();
+        bridge.sendReady();
+        bridge.sendStateChange("PAUSED");
+        wait(Duration.ofMinutes(2));
+        assertFalse("paused time does not count", video.isFinished);
+
+        bridge.sendStateChange("PLAYING");
+        wait(Duration.ofSeconds(61));
+        assertTrue(video.isFinished);
+        wait(Duration.ofSeconds(5));
+        TestServer.await(() -> "20".equals(App.preferences.getString("wallet")));
+        assertTrue(AppConfig.taskCompleted);
+
+        video.claimReward();
+        TestServer.await(() -> !video.loadingDialog.isShowing());
+        assertEquals("the second claim is refused", "20", App.preferences.getString("wallet"));
+        assertEquals(video.getString(R.string.oops), ((TextView) video.resultBinding.title).getText().toString());
+    }
+
+    @Test
+    public void referralsShowTheCodeItsShareAndTheFriendsWhoJoined() {
+        Accounts.Account referrer = TestServer.signIn(0);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ReferFragment()).commitNow();
+        assertEquals(referrer.referCode, ((TextView) host.findViewById(R.id.refer_code)).getText().toString());
+        host.findViewById(R.id.share_button).performClick();
+        Intent share = shadowOf(host).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(referrer.referCode));
+        host.findViewById(R.id.history_button).performClick();
+        assertEquals(ReferHistoryActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+
+        ReferHistoryActivity empty = Robolectric.buildActivity(ReferHistoryActivity.class).setup().get();
+        TestServer.await(() -> empty.binding.contentCard.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, ((View) empty.binding.emptyState.target).getVisibility());
+
+        TestServer.get().accounts.create("Friend", "friend" + referrer.uid + "@example.com", "secret1").referredBy = referrer.referCode;
+        ReferHistoryActivity history = Robolectric.buildActivity(ReferHistoryActivity.class).setup().get();
+        TestServer.await(() -> history.binding.contentCard.getVisibility() == View.VISIBLE);
+        TestServer.await(() -> history.items.size() == 1);
+        assertNotNull(history.binding.titleText.getText());
+    }
+}
