@@ -42,6 +42,7 @@ public final class ConfigCallback implements Callback<ConfigResponse> {
         preferences.putString("native_count", String.valueOf(settings.getNativeCount()));
         preferences.putString("native_type", String.valueOf(settings.getNativeAds()));
         preferences.putString("inter", String.valueOf(settings.getInter()));
+        preferences.putString("interstital_count", String.valueOf(settings.getInterstitalCount()));
         preferences.putString("banner", String.valueOf(settings.getBanner()));
         preferences.putString("inter_id", settings.getInterId());
         preferences.putString("banner_id", settings.getBannerId());
