@@ -1,0 +1,7 @@
+// Stand-in for the myTarget SDK (not rebuilt): only the members this project calls.
+package com.my.target.ads;
+
+public class MyTargetView {
+    public interface MyTargetViewListener { }
+    public static final class AdSize { }
+}

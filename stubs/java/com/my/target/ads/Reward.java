@@ -1,0 +1,6 @@
+// Stand-in for the myTarget SDK (not rebuilt): only the members this project calls.
+package com.my.target.ads;
+
+public class Reward {
+    public String type;
+}

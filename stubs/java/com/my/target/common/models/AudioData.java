@@ -1,0 +1,5 @@
+// Stand-in for the myTarget SDK (not rebuilt): only the members this project calls.
+package com.my.target.common.models;
+
+public class AudioData {
+}
