@@ -13,7 +13,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.clutch_coin.R;
+import com.app.clutch_coin.ui.activity.ClaimBonus;
 import com.app.clutch_coin.ui.activity.HotOfferActivity;
+import com.app.clutch_coin.ui.activity.MathQuiz;
+import com.app.clutch_coin.ui.activity.ScratchActivity;
+import com.app.clutch_coin.ui.activity.SpinActivity;
 
 import app.adapter.OfferAdapter;
 import app.core.NotificationParams;
@@ -68,6 +73,13 @@ public class OfferFragment extends Fragment {
             ((Call) service.dailyCheckin()).enqueue(new NotificationParams(this, 7));
         });
         binding.hotOffers.setOnClickListener(view -> startActivity(new Intent(hostActivity, HotOfferActivity.class)));
+        // The earning games open from the home.
+        int[] games = {R.id.game_spin, R.id.game_scratch, R.id.game_quiz, R.id.game_bonus};
+        Class<?>[] screens = {SpinActivity.class, ScratchActivity.class, MathQuiz.class, ClaimBonus.class};
+        for (int i = 0; i < games.length; i++) {
+            Class<?> screen = screens[i];
+            binding.root.findViewById(games[i]).setOnClickListener(view -> startActivity(new Intent(hostActivity, screen)));
+        }
         return binding.root;
     }
 

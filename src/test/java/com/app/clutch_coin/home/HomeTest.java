@@ -15,7 +15,10 @@ import androidx.fragment.app.Fragment;
 
 import com.app.clutch_coin.R;
 import com.app.clutch_coin.TestServer;
+import com.app.clutch_coin.ui.activity.ClaimBonus;
 import com.app.clutch_coin.ui.activity.MainActivity;
+import com.app.clutch_coin.ui.activity.MathQuiz;
+import com.app.clutch_coin.ui.activity.ScratchActivity;
 import com.app.clutch_coin.ui.activity.SpinActivity;
 import com.app.clutch_coin.ui.activity.WeburlActivity;
 import com.app.clutch_coin.ui.activity.YTVideoActivity;
@@ -66,6 +69,18 @@ public class HomeTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void homeOpensTheGames() {
+        MainActivity main = start();
+        tab(main);
+        Class<?>[] screens = {SpinActivity.class, ScratchActivity.class, MathQuiz.class, ClaimBonus.class};
+        int[] games = {R.id.game_spin, R.id.game_scratch, R.id.game_quiz, R.id.game_bonus};
+        for (int i = 0; i < games.length; i++) {
+            main.findViewById(games[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.app.clutch_coin.R;
 
@@ -78,7 +79,12 @@ public class MainActivity extends AppCompatActivity {
     public void showTab(Fragment fragment) {
         getSupportFragmentManager().popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
         findViewById(R.id.layout_status_bar).setVisibility(android.view.View.VISIBLE);
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment, fragment).commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction().replace(R.id.fragment, fragment);
+        Fragment over = getSupportFragmentManager().findFragmentById(R.id.content);
+        if (over != null) {
+            transaction.remove(over);
+        }
+        transaction.commit();
     }
 
     /** Back closes an open detail screen first; on the home itself a second press within two seconds exits. */
