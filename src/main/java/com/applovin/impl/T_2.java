@@ -1,29 +1,30 @@
 package com.applovin.impl;
 
-import com.app.clutch_coin.ui.activity.PendingOfferViewActivity;
-import app.offer.ui.OfferTabsFragment;
-import app.offer.ui.OfferListFragment;
-import app.offer.ui.FragmentKeyListener;
-import app.adapter.MultiTypeAdapter;
 import android.view.View;
-import listener.OnItemClickListener;
-import app.adapter.MixedFeedAdapter;
-
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.clutch_coin.App;
 import com.app.clutch_coin.R;
 import com.app.clutch_coin.ui.activity.OtpVerification;
+import com.app.clutch_coin.ui.activity.PendingOfferViewActivity;
 import com.app.clutch_coin.ui.activity.ScratchActivity;
-import com.app.clutch_coin.App;
 
+import app.adapter.MixedFeedAdapter;
+import app.adapter.MultiTypeAdapter;
+import app.adapter.WithdrawAdapter;
 import app.callback.ActivityCallbackRouter;
 import app.callback.OtpVerifyCallback;
 import app.callback.ScratchAdCallback;
-import util.AppHelper;
-import app.adapter.WithdrawAdapter;
-import app.offer.ui.ProfileFragment;
 import app.network.ApiService;
 import app.network.RetrofitProvider;
+import app.offer.ui.FragmentKeyListener;
+import app.offer.ui.OfferListFragment;
+import app.offer.ui.OfferTabsFragment;
+import app.offer.ui.ProfileFragment;
+import listener.OnItemClickListener;
+import util.AppHelper;
 
 /**
  * The app's click actions merged into one class; kind picks the action and how target is cast.
@@ -106,7 +107,7 @@ public final class T_2 implements View.OnClickListener {
                 break;
             case 9: {
                 // An offer row of the offer feed: the feed's owner opens it.
-                MixedFeedAdapter.FeedItemHolder holder = (MixedFeedAdapter.FeedItemHolder) target;
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) target;
                 MixedFeedAdapter adapter = (MixedFeedAdapter) holder.getBindingAdapter();
                 ((OnItemClickListener) adapter.cachedAd).onItemClick(holder.getAdapterPosition(), view);
                 break;

@@ -1,21 +1,20 @@
 package com.applovin.impl.mediation.debugger.ui.testmode;
 
-import app.session.Constants;
-import com.app.clutch_coin.ui.activity.PendingOfferViewActivity;
-import com.app.clutch_coin.ui.activity.CompleteOfferActivity;
 import android.content.Intent;
 import android.view.View;
-import com.app.clutch_coin.ui.activity.PlayTimeActivity;
-import com.app.clutch_coin.ui.activity.YTVideoActivity;
-import com.app.clutch_coin.ui.activity.WeburlActivity;
 
+import com.app.clutch_coin.ui.activity.CompleteOfferActivity;
 import com.app.clutch_coin.ui.activity.OtpVerification;
+import com.app.clutch_coin.ui.activity.PendingOfferViewActivity;
+import com.app.clutch_coin.ui.activity.PlayTimeActivity;
+import com.app.clutch_coin.ui.activity.Splash;
+import com.app.clutch_coin.ui.activity.WeburlActivity;
+import com.app.clutch_coin.ui.activity.WithdrawActivity;
+import com.app.clutch_coin.ui.activity.YTVideoActivity;
 
 import app.adapter.BannerAdapter;
 import app.offer.ui.ProfileFragment;
-
-import com.app.clutch_coin.ui.activity.Splash;
-import com.app.clutch_coin.ui.activity.WithdrawActivity;
+import app.session.Constants;
 
 /**
  * The app's click actions merged into one class; kind picks the action and how target is cast.

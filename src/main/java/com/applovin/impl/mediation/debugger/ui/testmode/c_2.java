@@ -1,14 +1,11 @@
 package com.applovin.impl.mediation.debugger.ui.testmode;
 
-import com.app.clutch_coin.ui.activity.PendingOfferViewActivity;
 import android.view.View;
-import listener.OnItemClickListener;
-import com.app.clutch_coin.ui.activity.PlayTimeActivity;
-import app.adapter.MixedFeedAdapter;
+
+import com.app.clutch_coin.ui.activity.PendingOfferViewActivity;
+import com.app.clutch_coin.ui.activity.WithdrawActivity;
 
 import app.callback.OtpVerifyCallback;
-
-import com.app.clutch_coin.ui.activity.WithdrawActivity;
 
 /**
  * The app's click actions merged into one class; kind picks the action and how target is cast.
@@ -38,20 +35,14 @@ public final class c_2 implements View.OnClickListener {
                 // Close icon of the redeem input dialog.
                 ((WithdrawActivity) target).inputDialog.dismiss();
                 break;
-            case 4: {
-                // A coin row of the offer feed: the feed's owner opens it.
-                MixedFeedAdapter.FeedImageHolder holder = (MixedFeedAdapter.FeedImageHolder) target;
-                MixedFeedAdapter adapter = (MixedFeedAdapter) holder.getBindingAdapter();
-                ((OnItemClickListener) adapter.cachedAd).onItemClick(holder.getAdapterPosition(), view);
+            case 4:
+                // A coin row of the offer feed: opened like its other rows.
+                new com.applovin.impl.T_2(target, 9).onClick(view);
                 break;
-            }
-            case 11: {
-                // OK of the play-time result: the dialog closes and the play screen goes with it.
-                PlayTimeActivity play = (PlayTimeActivity) target;
-                play.timeUpDialog.dismiss();
-                play.finish();
+            case 11:
+                // OK of the play-time result: closes like the dialog's first listener.
+                new b_2(target, 12).onClick(view);
                 break;
-            }
             default:
                 break;
         }

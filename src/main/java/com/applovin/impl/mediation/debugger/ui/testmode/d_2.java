@@ -1,19 +1,19 @@
 package com.applovin.impl.mediation.debugger.ui.testmode;
 
-import app.offer.ui.OfferListFragment;
-import app.offer.ui.FragmentKeyListener;
-import app.adapter.OfferAdapter;
 import android.view.View;
-import com.app.clutch_coin.ui.activity.YTVideoActivity;
 
 import com.app.clutch_coin.ui.activity.OtpVerification;
 import com.app.clutch_coin.ui.activity.ScratchActivity;
 import com.app.clutch_coin.ui.activity.SpinActivity;
+import com.app.clutch_coin.ui.activity.YTVideoActivity;
 
+import app.adapter.OfferAdapter;
 import app.callback.OtpVerifyCallback;
-import app.offer.ui.ProfileFragment;
 import app.network.ApiService;
 import app.network.RetrofitProvider;
+import app.offer.ui.FragmentKeyListener;
+import app.offer.ui.OfferListFragment;
+import app.offer.ui.ProfileFragment;
 
 /**
  * The app's click actions merged into one class; kind picks the action and how target is cast.
