@@ -1,4 +1,4 @@
-// Stand-in for androidx.webkit (obfuscated name n3.a_2 = internal WebViewProviderFactory, not on the build path): only the members this project calls.
+// Stand-in for androidx.webkit (obfuscated name n3.a_2 = WebViewProviderFactory, internal to the served webkit, whose version has three more members): only the members this project calls.
 package n3;
 
 import android.webkit.WebView;

@@ -28,7 +28,7 @@ public final class AppHelper {
 
     /**
      * The body of the Api, ApiUser and ApiTask calls. type names the action (1 login, 4 status,
-     * 7 web offers, 8 claim, 9/10/14 web, video and game rewards, 15 wallet); the other slots carry
+     * 7 task lists, 8 claim, 9/10/14 web, video and game rewards, 15 wallet); the other slots carry
      * what that action needs.
      */
     public static JsonObject createRequest(String game, String email, String password, String deviceId,

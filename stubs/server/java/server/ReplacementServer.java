@@ -49,23 +49,19 @@ public final class ReplacementServer {
 
     /** One incoming call: path parameters, query and form fields, JSON body, the signed-in user. */
     public static final class Request {
-        public final String method;
         public final Map<String, String> params = new HashMap<>();
         public final byte[] raw;
         public final String contentType;
-        public final String lang;
         private final com.sun.net.httpserver.Headers headers;
         Accounts.Account user;
         private final Map<String, String> fields = new HashMap<>();
 
         Request(HttpExchange exchange) throws IOException {
-            method = exchange.getRequestMethod();
             try (InputStream in = exchange.getRequestBody()) {
                 raw = in.readAllBytes();
             }
             contentType = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
             headers = exchange.getRequestHeaders();
-            lang = headers.getFirst("lang");
             parseForm(exchange.getRequestURI().getRawQuery());
             if (contentType.startsWith("application/x-www-form-urlencoded")) {
                 parseForm(new String(raw, StandardCharsets.UTF_8));

@@ -134,7 +134,7 @@ public final class MixedFeedAdapter extends RecyclerView.Adapter {
                 MixedFeedAdapter.FeedImageHolder holder1 = (MixedFeedAdapter.FeedImageHolder) hodler;
                 holder1.setIsRecyclable(false);
                 holder1.title.setText(((VideoOffer) items.get(position)).getTitle());
-                Glide.with(activity).load(UrlConstants.imagesUrl + ((VideoOffer) items.get(position)).getImage()).placeholder(2131165650).into(holder1.image);
+                Glide.with(activity).load(UrlConstants.imagesUrl + ((VideoOffer) items.get(position)).getImage()).error(2131165650).into(holder1.image);
                 String coin = "+" + ((VideoOffer) items.get(position)).getCoin();
                 holder1.subtitle.setText(coin);
                 return;

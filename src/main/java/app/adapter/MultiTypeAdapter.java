@@ -138,7 +138,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 holder2.coinView.setText((item2).getCoin());
                 holder2.subtitleView.setText((item2).getSubtitle());
                 // The image path is built as base URL plus images/ plus the item's image name.
-                Glide.with(activity).load(UrlConstants.baseUrl + "images/" + (item2).getImage()).placeholder(R.drawable.image_placeholder).into(holder2.imageView);
+                Glide.with(activity).load(UrlConstants.baseUrl + "images/" + (item2).getImage()).error(R.drawable.image_placeholder).into(holder2.imageView);
             }
         }
 

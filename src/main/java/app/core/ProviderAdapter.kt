@@ -18,6 +18,7 @@ import org.chromium.support_lib_boundary.StaticsBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -78,10 +79,10 @@ class ProviderAdapter<T> : E_2, com.onesignal.d_2.a_2, n3.a_2, Callback<T>, P_2<
     }
 
     override fun createWebView(webView: WebView): WebViewProviderBoundaryInterface {
-        return d5.a_2.a(
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 WebViewProviderBoundaryInterface::class.java, (target as WebViewProviderFactoryBoundaryInterface)
                         .createWebView(webView)
-        )
+        )!!
     }
 
     override fun onFailure(call: Call<T>, t: Throwable) {
@@ -137,10 +138,10 @@ class ProviderAdapter<T> : E_2, com.onesignal.d_2.a_2, n3.a_2, Callback<T>, P_2<
     }
 
     override fun getStatics(): StaticsBoundaryInterface {
-        return d5.a_2.a(
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 StaticsBoundaryInterface::class.java, (target as WebViewProviderFactoryBoundaryInterface)
                         .statics
-        )
+        )!!
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -148,10 +149,10 @@ class ProviderAdapter<T> : E_2, com.onesignal.d_2.a_2, n3.a_2, Callback<T>, P_2<
         get() = (target as z4.G_2<Any?>).value
 
     override fun getWebkitToCompatConverter(): WebkitToCompatConverterBoundaryInterface {
-        return d5.a_2.a(
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 WebkitToCompatConverterBoundaryInterface::class.java, (target as WebViewProviderFactoryBoundaryInterface)
                         .webkitToCompatConverter
-        )
+        )!!
     }
 
     override fun toString(): String {

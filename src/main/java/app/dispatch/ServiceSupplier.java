@@ -3,6 +3,7 @@ package app.dispatch;
 import android.os.Build;
 import android.os.StrictMode;
 
+import com.google.firebase.components.Lazy;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -28,7 +29,7 @@ public final class ServiceSupplier implements Provider {
             case 0:
                 return Collections.EMPTY_SET;
             case 1:
-                CountdownTimer<ScheduledExecutorService> countdownTimer = ExecutorsRegistrar.a;
+                Lazy<ScheduledExecutorService> countdownTimer = ExecutorsRegistrar.a;
                 // Background threads log network use and resource mismatches rather than crashing.
                 StrictMode.ThreadPolicy.Builder builder = new StrictMode.ThreadPolicy.Builder().detectNetwork().detectResourceMismatches();
                 if (Build.VERSION.SDK_INT >= 26) {

@@ -46,7 +46,7 @@ public interface ApiService {
     @POST("api")
     Call<SpinStatus> Api(@Body JsonObject body);
 
-    /** Task lists: 7 web and game offers. */
+    /** Task lists (type 7): id 1 the videos, id 2 the web and game offers. */
     @POST("task")
     Call<List<VideoOffer>> ApiTask(@Body JsonObject body);
 

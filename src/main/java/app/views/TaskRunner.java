@@ -102,8 +102,6 @@ public final class TaskRunner implements Runnable {
                 try {
                     OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     Dns allow = Dns.SYSTEM;
-                    // Cached routes are dropped only when the resolver actually changes, so they
-                    // are never reused under a different one.
                     builder.dns(allow);
                     OkHttpClient client = builder.build();
                     Request.Builder test = new Request.Builder();

@@ -45,10 +45,6 @@ public class ScratchView extends View {
         this.listener = listener;
     }
 
-    public boolean isRevealed() {
-        return revealed;
-    }
-
     /** Lays the cover over the content again. */
     public void mask() {
         revealed = false;

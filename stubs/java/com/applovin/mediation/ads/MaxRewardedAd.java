@@ -15,7 +15,6 @@ public class MaxRewardedAd {
     private static final Map<String, MaxRewardedAd> INSTANCES = new HashMap<>();
 
     private MaxRewardedAdListener listener;
-    private boolean ready;
 
     public static MaxRewardedAd getInstance(String adUnitId) {
         MaxRewardedAd ad = INSTANCES.get(adUnitId);
@@ -31,18 +30,12 @@ public class MaxRewardedAd {
     }
 
     public void loadAd() {
-        ready = true;
         listener.onAdLoaded(new MaxAd() {
         });
     }
 
-    public boolean isReady() {
-        return ready;
-    }
-
     /** The video "plays" at once: the user is rewarded, then the ad is hidden. */
     public void showAd(Activity activity) {
-        ready = false;
         MaxAd ad = new MaxAd() {
         };
         listener.onUserRewarded(ad, new MaxReward() {

@@ -52,7 +52,6 @@ public class EarnTest {
     @Before
     public void signedIn() {
         ReplacementServer server = TestServer.get();
-        RetrofitProvider.retrofit = null;
         AppConfig.callback = ReplacementServer.GSON.fromJson(
                 server.seed.getAsJsonObject("config").getAsJsonArray("spin").get(0), ConfigResponse.SpinConfig.class);
         user = TestServer.signIn(0);
@@ -77,7 +76,7 @@ public class EarnTest {
         spin.findViewById(R.id.spin_button).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         watchAd();
-        TestServer.await(() -> user.balance > 0);
+        TestServer.await(() -> !"0".equals(App.preferences.getString("wallet")));
         assertEquals(spin.userId, user.balance);
         assertEquals(String.valueOf(user.balance), App.preferences.getString("wallet"));
         assertFalse(spin.binding.spinButton.isEnabled());
@@ -100,7 +99,7 @@ public class EarnTest {
         assertTrue(prize >= 5 && prize <= 50);
         scratch.binding.button.performClick();
         watchAd();
-        TestServer.await(() -> user.balance == prize);
+        TestServer.await(() -> String.valueOf(prize).equals(App.preferences.getString("wallet")));
         assertEquals("", scratch.binding.prize.getText().toString());
         scratch.onBackPressed();
         assertFalse(scratch.isFinishing());

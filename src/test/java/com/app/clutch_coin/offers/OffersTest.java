@@ -58,8 +58,6 @@ public class OffersTest {
     @Before
     public void home() {
         user = TestServer.signIn(0);
-        // The client caches the preferences it was built with; each test signs in a new user.
-        RetrofitProvider.retrofit = null;
         Constants.items.clear();
         home = Robolectric.buildActivity(MainActivity.class).setup().visible();
         main = home.get();

@@ -27,7 +27,6 @@ import com.app.clutch_coin.ui.activity.ProfileActivity;
 import com.app.clutch_coin.ui.activity.RedeemCategoryActivity;
 import com.app.clutch_coin.ui.activity.WithdrawActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,7 +38,6 @@ import java.time.Duration;
 import app.offer.ui.CountdownTimer;
 import app.offer.ui.ProfileEditFragment;
 import app.offer.ui.ProfileFragment;
-import app.network.RetrofitProvider;
 import app.network.UrlConstants;
 import app.offer.ui.SettingsFragment;
 import server.Accounts;
@@ -48,12 +46,6 @@ import util.AppHelper;
 /** Issue 8: profile, wallet refresh, profile edit, settings, redeem. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
-
-    /** The cached client reads the preferences of the test that built it; each test signs in anew. */
-    @Before
-    public void newClient() {
-        RetrofitProvider.retrofit = null;
-    }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

@@ -46,7 +46,7 @@ public class PendingOfferViewActivity extends AppCompatActivity {
         binding.colorText.setText(offer.getSubtitle());
         binding.debitText.setText(offer.getCoin());
         binding.storeNameText.setText(Html.fromHtml(offer.getDescription()));
-        com.bumptech.glide.Glide.with(activity).load(UrlConstants.baseUrl + "images/" + offer.getImage()).placeholder(R.drawable.avatar).into(binding.rightView);
+        com.bumptech.glide.Glide.with(activity).load(UrlConstants.baseUrl + "images/" + offer.getImage()).error(R.drawable.avatar).into(binding.rightView);
         // Only the presence of the "progress" extra matters here, not its value.
         if (this.getIntent().getStringExtra("progress") != null) {
             binding.button.setVisibility(View.VISIBLE);

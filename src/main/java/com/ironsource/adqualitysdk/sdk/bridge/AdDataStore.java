@@ -35,7 +35,7 @@ public final class AdDataStore {
     public void markLoading(String name) {
         Events events = handlers.get(name);
         if (events == null) {
-            events = new Events(name);
+            events = new Events();
             handlers.put(name, events);
         }
         current = events;

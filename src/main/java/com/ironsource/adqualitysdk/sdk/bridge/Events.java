@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The load state of one network in the AdDataStore: requested, sent, ready or failed, the campaign
- * that serves it, and the listeners told of each step.
+ * The load state of one network in the AdDataStore: requested, sent, ready or failed, and the
+ * listeners told of each step.
  */
 public final class Events {
     public enum ActionType {
@@ -17,19 +17,9 @@ public final class Events {
         void onAction(Events events);
     }
 
-    private final String name;
     private final List<Listener> listeners = new ArrayList<>();
     private ActionType action;
     private FailureType failure;
-    private EventDispatcher campaign;
-
-    public Events(String name) {
-        this.name = name;
-    }
-
-    public String getName() {
-        return name;
-    }
 
     public void addListener(Listener listener) {
         listeners.add(listener);
@@ -45,22 +35,9 @@ public final class Events {
         notifyListeners();
     }
 
-    /** Records the campaign that now serves this network. */
+    /** A campaign now serves this network. */
     public void dispatch(EventDispatcher dispatcher) {
-        campaign = dispatcher;
         notifyListeners();
-    }
-
-    public ActionType getAction() {
-        return action;
-    }
-
-    public FailureType getFailure() {
-        return failure;
-    }
-
-    public EventDispatcher getCampaign() {
-        return campaign;
     }
 
     /** Still loading: neither sent, ready nor failed. */
