@@ -1,12 +1,12 @@
-// Stand-in for kotlinx.serialization (obfuscated name K4.l_2 = the serializer cache entry, not on the build path).
+// Stand-in for kotlinx.serialization (obfuscated name K4.l_2 = the serializer cache entry, internal to the served kotlinx-serialization).
 package K4;
 
-import G4.c_2;
+import kotlinx.serialization.KSerializer;
 
 public final class l_2<T> {
-    public final c_2<T> a;
+    public final KSerializer<T> a;
 
-    public l_2(c_2<T> serializer) {
+    public l_2(KSerializer<T> serializer) {
         this.a = serializer;
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for kotlinx.serialization (obfuscated name K4.s_2 = the per-class serializer cache, not on the build path).
+// Stand-in for kotlinx.serialization (obfuscated name K4.s_2 = the per-class serializer cache, internal to the served kotlinx-serialization).
 // get(type) computes the entry once per class through the owner's compute function (owner.target).
 package K4;
 
-import G4.c_2;
+import kotlinx.serialization.KSerializer;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -20,6 +20,6 @@ public final class s_2 {
 
     @SuppressWarnings("unchecked")
     public Object get(Class<?> type) {
-        return entries.computeIfAbsent(type, key -> new l_2<>((c_2<Object>) ((Function1<Object, Object>) owner.target).invoke(JvmClassMappingKt.getKotlinClass(key))));
+        return entries.computeIfAbsent(type, key -> new l_2<>((KSerializer<Object>) ((Function1<Object, Object>) owner.target).invoke(JvmClassMappingKt.getKotlinClass(key))));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines flows (obfuscated names z4.*, not on the build path): only the members this project calls.
+// Stand-in for kotlinx.coroutines flows (obfuscated names z4.*; the served kotlinx-coroutines keeps these internal or closed to other implementations): only the members this project calls.
 // e_2 = FlowCollector.
 package z4
 

@@ -138,7 +138,7 @@ open class ResponseHandler<T> : Callback<T>, OnApplyWindowInsetsListener {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun getResult(kClass: kotlin.reflect.KClass<*>): G4.c_2<*>? {
+    fun getResult(kClass: kotlin.reflect.KClass<*>): kotlinx.serialization.KSerializer<*>? {
         when (kind) {
             2 -> {
                 val javaClass = kClass.java
@@ -149,7 +149,7 @@ open class ResponseHandler<T> : Callback<T>, OnApplyWindowInsetsListener {
                 val javaClass = kClass.java
                 var entry = map.get(javaClass)
                 if (entry == null) {
-                    entry = l_2((target as Function1<Any?, Any?>).invoke(kClass) as G4.c_2<Any?>)
+                    entry = l_2((target as Function1<Any?, Any?>).invoke(kClass) as kotlinx.serialization.KSerializer<Any?>)
                     val previous = map.putIfAbsent(javaClass, entry)
                     if (previous != null) {
                         entry = previous

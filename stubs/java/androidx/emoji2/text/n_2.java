@@ -1,4 +1,4 @@
-// Stand-in for androidx.emoji2 internals (obfuscated names; emoji2 is not on the build path): only the members this project calls.
+// Stand-in for androidx.emoji2 internals (obfuscated names; the served emoji2 keeps these classes and their members private): only the members this project calls.
 // n_2 = MetadataRepo: the emoji typeface with its metadata.
 package androidx.emoji2.text;
 

@@ -58,7 +58,7 @@ public class OfferCallback : Encoder<InputStream>, ResourceTranscoder<Bitmap, Bi
         when (kind) {
             // Kind 2 keeps an insertion-ordered map, so build() sees entries in the order put()
             // added them.
-            2 -> target = LinkedHashMap<String, L4.h_2>()
+            2 -> target = LinkedHashMap<String, kotlinx.serialization.json.JsonElement>()
             else -> {
                 val mainLooper = Looper.getMainLooper()
                 val handler: Handler
@@ -249,8 +249,8 @@ public class OfferCallback : Encoder<InputStream>, ResourceTranscoder<Bitmap, Bi
         return LazyBitmapDrawableResource.obtain(target as Resources, toTranscode)
     }
 
-    public fun build(): L4.w_2 {
-        return L4.w_2(target as LinkedHashMap<String, L4.h_2>)
+    public fun build(): kotlinx.serialization.json.JsonObject {
+        return kotlinx.serialization.json.JsonObject(target as LinkedHashMap<String, kotlinx.serialization.json.JsonElement>)
     }
 
     public fun getFloatValue(view: View, attribute: String): Float {
@@ -269,10 +269,10 @@ public class OfferCallback : Encoder<InputStream>, ResourceTranscoder<Bitmap, Bi
         return Float.NaN
     }
 
-    public fun put(element: L4.h_2, key: String): L4.h_2? {
+    public fun put(element: kotlinx.serialization.json.JsonElement, key: String): kotlinx.serialization.json.JsonElement? {
         // A duplicate key replaces the existing element and returns the previous one, keeping that
         // key's original position.
-        return (target as LinkedHashMap<String, L4.h_2>).put(key, element)
+        return (target as LinkedHashMap<String, kotlinx.serialization.json.JsonElement>).put(key, element)
     }
 
     public companion object {
