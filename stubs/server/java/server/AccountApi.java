@@ -1,5 +1,6 @@
-// Replacement backend: signup (with an optional referral code that credits the referrer) and the
-// password reset by a mailed code. No mail is sent: the code is written to the server's log.
+// Replacement backend: signup (with an optional referral code that credits the referrer), the
+// password reset by a mailed code (no mail is sent: the code is written to the server's log), and
+// the delete-account page, a form that removes an account given its email and password.
 package server;
 
 import java.security.SecureRandom;
@@ -37,6 +38,25 @@ final class AccountApi {
         server.open("POST", "password/reset", api::reset);
         server.open("POST", "password/verify", api::verify);
         server.open("POST", "password/new", api::newPassword);
+        server.open("GET", "delete-account", request -> deletePage(""));
+        server.open("POST", "delete-account", api::deleteAccount);
+    }
+
+    private static ReplacementServer.Raw deletePage(String message) {
+        return ReplacementServer.html("Delete account", message
+                + "<form method=\"post\" action=\"delete-account\">"
+                + "<p><input name=\"email\" type=\"email\" placeholder=\"Email\"></p>"
+                + "<p><input name=\"password\" type=\"password\" placeholder=\"Password\"></p>"
+                + "<p><button type=\"submit\">Delete my account</button></p></form>");
+    }
+
+    private Object deleteAccount(ReplacementServer.Request request) {
+        Accounts.Account account = server.accounts.find(field(request, "email"));
+        if (!server.accounts.checkPassword(account, field(request, "password"))) {
+            return deletePage("<p>Wrong email or password: nothing was deleted.</p>");
+        }
+        server.accounts.delete(account);
+        return ReplacementServer.html("Account deleted", "<p>Your account and its sessions were removed.</p>");
     }
 
     private static String field(ReplacementServer.Request request, String name) {

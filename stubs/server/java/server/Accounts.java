@@ -59,6 +59,7 @@ public final class Accounts {
     private final ReplacementServer server;
     private final Map<String, Account> byEmail = new LinkedHashMap<>();
     private final Map<String, Account> sessions = new ConcurrentHashMap<>();
+    private int lastUid;
 
     Accounts(ReplacementServer server) {
         this.server = server;
@@ -90,11 +91,17 @@ public final class Accounts {
         if (byEmail.containsKey(key)) {
             return null;
         }
-        Account account = new Account(String.valueOf(byEmail.size() + 1), key, randomHex(4).toUpperCase());
+        Account account = new Account(String.valueOf(++lastUid), key, randomHex(4).toUpperCase());
         account.name = name;
         setPassword(account, password);
         byEmail.put(key, account);
         return account;
+    }
+
+    /** Removes the account and ends its sessions; its email can sign up anew. */
+    synchronized void delete(Account account) {
+        byEmail.remove(account.email);
+        sessions.values().removeIf(account::equals);
     }
 
     public synchronized Account find(String email) {

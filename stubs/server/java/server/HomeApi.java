@@ -1,5 +1,6 @@
 // Replacement backend: the home screen's banners (each with the route its tap opens) and the offers
-// of the home popup, from the seed data. Each banner's picture is a plain coloured image.
+// of the home popup, from the seed data. Each picture the seed data names (banners, offers, offer
+// walls, redeem options) is a plain coloured image under images/.
 package server;
 
 import com.google.gson.JsonElement;
@@ -10,6 +11,8 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 import javax.imageio.ImageIO;
 
@@ -30,10 +33,21 @@ final class HomeApi {
         });
         server.open("GET", "video-offers", request -> server.seed.get("video_offers"));
         int n = 0;
-        for (JsonElement banner : server.seed.getAsJsonArray("banners")) {
-            server.file("images/" + banner.getAsJsonObject().get("banner").getAsString(), "image/png",
-                    picture(COLORS[n++ % COLORS.length]));
+        for (String name : pictureNames(server.seed, new LinkedHashSet<>())) {
+            server.file("images/" + name, "image/png", picture(COLORS[n++ % COLORS.length]));
         }
+    }
+
+    /** Every picture name (a string ending in .png) in the seed data, in the order it comes. */
+    private static Set<String> pictureNames(JsonElement element, Set<String> names) {
+        if (element.isJsonObject()) {
+            element.getAsJsonObject().entrySet().forEach(entry -> pictureNames(entry.getValue(), names));
+        } else if (element.isJsonArray()) {
+            element.getAsJsonArray().forEach(item -> pictureNames(item, names));
+        } else if (element.isJsonPrimitive() && element.getAsString().endsWith(".png")) {
+            names.add(element.getAsString());
+        }
+        return names;
     }
 
     private static byte[] picture(Color color) {

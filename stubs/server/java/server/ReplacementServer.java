@@ -213,6 +213,12 @@ public final class ReplacementServer {
         open("HEAD", path, request -> new Raw(contentType, content));
     }
 
+    /** A plain HTML page with a title and the given body. */
+    public static Raw html(String title, String body) {
+        return new Raw("text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
+                + "</title></head><body><h1>" + title + "</h1>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8));
+    }
+
     /** A body that is sent as it is, not as JSON. */
     public static final class Raw {
         final String contentType;

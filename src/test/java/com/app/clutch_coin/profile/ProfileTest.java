@@ -25,6 +25,7 @@ import com.app.clutch_coin.ui.activity.LanguageActivity;
 import com.app.clutch_coin.ui.activity.MainActivity;
 import com.app.clutch_coin.ui.activity.ProfileActivity;
 import com.app.clutch_coin.ui.activity.RedeemCategoryActivity;
+import com.app.clutch_coin.ui.activity.Splash;
 import com.app.clutch_coin.ui.activity.WithdrawActivity;
 
 import org.junit.Test;
@@ -33,6 +34,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URI;
+import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import app.offer.ui.CountdownTimer;
@@ -138,6 +145,36 @@ public class ProfileTest {
         assertEquals("", App.preferences.getUserId());
         assertEquals(FrontLogin.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
+    }
+
+    private static String send(HttpRequest.Builder request) throws Exception {
+        return HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString()).body();
+    }
+
+    private static HttpRequest.Builder form(String url, String email, String password) {
+        return HttpRequest.newBuilder(URI.create(url)).header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(HttpRequest.BodyPublishers.ofString("email=" + URLEncoder.encode(email, StandardCharsets.UTF_8)
+                        + "&password=" + password));
+    }
+
+    @Test
+    public void deleteAccountPageRemovesTheAccountOnlyWithItsPassword() throws Exception {
+        Accounts.Account account = TestServer.signIn(0);
+        MainActivity main = home(R.id.nav_settings);
+        main.findViewById(R.id.settings_delete_account).performClick();
+        String url = shadowOf(main).getNextStartedActivity().getStringExtra("url");
+        assertTrue(send(HttpRequest.newBuilder(URI.create(url))).contains("<form"));
+
+        assertTrue(send(form(url, account.email, "wrong1")).contains("nothing was deleted"));
+        assertEquals(account, TestServer.get().accounts.find(account.email));
+        send(form(url, account.email, "secret1"));
+        assertEquals(null, TestServer.get().accounts.find(account.email));
+        assertTrue("its token is refused", send(HttpRequest.newBuilder(URI.create(TestServer.get().url() + "refer/history"))
+                .header("Authorization", App.preferences.getString("token"))).contains("\"code\":401"));
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        Intent[] next = new Intent[1];
+        TestServer.await(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        assertEquals("the saved login is refused", FrontLogin.class.getName(), next[0].getComponent().getClassName());
     }
 
     @Test
