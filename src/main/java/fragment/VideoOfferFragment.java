@@ -69,9 +69,22 @@ public class VideoOfferFragment extends Fragment implements OnItemClickListener 
         return view;
     }
 
+    /** After a paid video the list drops the video that was played, as WeburlActivity does. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (AppConfig.taskCompleted && AppConfig.clickedPosition < items.size()) {
+            items.remove(AppConfig.clickedPosition);
+            adapter.notifyDataSetChanged();
+            AppConfig.clickedPosition = 0;
+            AppConfig.taskCompleted = false;
+        }
+    }
+
     @Override
     public void onItemClick(int position, View view) {
         VideoOffer offer = items.get(position);
+        AppConfig.clickedPosition = position;
         AppConfig.pageTitle = offer.getTitle();
         startActivity(new Intent(requireActivity(), YTVideoActivity.class)
                 .putExtra("timer", offer.getTimer())

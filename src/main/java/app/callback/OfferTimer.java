@@ -26,6 +26,7 @@ public final class OfferTimer extends CountDownTimer {
     public OfferTimer(WeburlActivity activity, long millis) {
         super(millis, 1000L);
         this.activity = activity;
+        activity.timerFinished = false;
     }
 
     @Override

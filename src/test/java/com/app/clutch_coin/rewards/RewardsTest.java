@@ -25,6 +25,7 @@ import com.app.clutch_coin.ui.activity.WeburlActivity;
 import com.app.clutch_coin.ui.activity.YTVideoActivity;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,11 +36,18 @@ import java.time.Duration;
 
 import app.session.AppConfig;
 import fragment.ReferFragment;
+import fragment.VideoOfferFragment;
 import server.Accounts;
 
 /** Issue 7: web offers, play time, the YouTube video reward and referrals. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsTest {
+
+    /** A finished task is process state: each test starts as a new process does. */
+    @Before
+    public void newProcess() {
+        AppConfig.taskCompleted = false;
+    }
 
     private static void wait(Duration time) {
         shadowOf(Looper.getMainLooper()).idleFor(time);
@@ -51,7 +59,7 @@ public class RewardsTest {
         App.preferences.putString("native_count", "3");
         App.preferences.putString("native_type", "1");
         WeburlActivity web = Robolectric.buildActivity(WeburlActivity.class).setup().get();
-        TestServer.await(() -> web.items.size() == 4);
+        TestServer.await(() -> web.items.size() == 5);
         assertEquals("a native ad row follows every 3 offers", 4, web.items.get(3).counter);
 
         web.onItemClick(0, null);
@@ -65,8 +73,51 @@ public class RewardsTest {
         wait(Duration.ofSeconds(61));
         TestServer.await(() -> "10".equals(App.preferences.getString("wallet")));
         web.onResume();
-        TestServer.await(() -> web.items.size() == 2);
+        TestServer.await(() -> web.items.size() == 4);
         assertEquals("101", web.items.get(0).getId());
+        assertTrue("the paid offer is gone", web.items.stream().noneMatch(offer -> "103".equals(offer.getId())));
+    }
+
+    @Test
+    public void aTabLeftEarlyAfterAPaidTabIsNotPaid() {
+        TestServer.signIn(0);
+        WeburlActivity web = Robolectric.buildActivity(WeburlActivity.class).setup().get();
+        TestServer.await(() -> web.items.size() == 4);
+        web.onItemClick(2, null);
+        wait(Duration.ofSeconds(61));
+        TestServer.await(() -> "10".equals(App.preferences.getString("wallet")));
+        web.onActivityResult(100, 0, null);
+        web.onResume();
+        TestServer.await(() -> web.items.size() == 3);
+
+        web.onItemClick(2, null);
+        wait(Duration.ofSeconds(30));
+        web.onActivityResult(100, 0, null);
+        wait(Duration.ofMinutes(3));
+        assertFalse("the early return stopped the timer", AppConfig.taskCompleted);
+        web.onResume();
+        assertEquals("104", web.items.get(2).getId());
+        assertEquals("10", App.preferences.getString("wallet"));
+    }
+
+    @Test
+    public void aPaidVideoLeavesTheVideoListAndTheWebListStillOpens() {
+        TestServer.signIn(0);
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        VideoOfferFragment videos = new VideoOfferFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, videos).commitNow();
+        TestServer.await(() -> videos.items.size() == 1);
+        videos.onItemClick(0, null);
+        YTVideoActivity video = Robolectric.buildActivity(YTVideoActivity.class,
+                shadowOf(host.get()).getNextStartedActivity()).setup().get();
+        video.claimReward();
+        TestServer.await(() -> "20".equals(App.preferences.getString("wallet")));
+        host.pause().resume();
+        assertTrue(videos.items.isEmpty());
+        assertFalse(AppConfig.taskCompleted);
+
+        WeburlActivity web = Robolectric.buildActivity(WeburlActivity.class).setup().get();
+        TestServer.await(() -> web.items.size() == 4);
     }
 
     private static PlayTimeActivity playTime(ActivityController<PlayTimeActivity> controller) {
