@@ -114,6 +114,7 @@ public class ProfileTest {
         assertFalse(icon.isEnabled());
         TestServer.await(() -> "500".equals(App.preferences.getString("wallet")));
         assertEquals(AppHelper.formatCoins(500), text(main, R.id.user_balance));
+        assertEquals(main.getString(R.string.coins_balance, AppHelper.formatCoins(500)), text(main, R.id.coins_text));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertTrue(icon.isEnabled());
     }

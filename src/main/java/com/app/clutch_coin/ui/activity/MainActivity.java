@@ -1,5 +1,6 @@
 package com.app.clutch_coin.ui.activity;
 
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -43,6 +44,12 @@ public class MainActivity extends AppCompatActivity {
     public AppPreferences preferences;
     public VideoDialogBinding videoBinding;
     public AlertDialog videoDialog;
+    /** Shows each newly stored wallet in the top bar; a field, as preferences hold their listeners weakly. */
+    private final SharedPreferences.OnSharedPreferenceChangeListener walletListener = (prefs, key) -> {
+        if ("wallet".equals(key)) {
+            showWallet();
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,6 +58,7 @@ public class MainActivity extends AppCompatActivity {
         preferences = new AppPreferences(this);
         // The offer calls name the signed-in user by this id.
         Constants.userId = preferences.getUserId();
+        preferences.sharedPreferences.registerOnSharedPreferenceChangeListener(walletListener);
 
         findViewById(R.id.nav_home).setOnClickListener(view -> showTab(new OfferFragment()));
         findViewById(R.id.nav_offers).setOnClickListener(view -> showTab(new OfferListFragment()));
@@ -70,6 +78,16 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        showWallet();
+    }
+
+    @Override
+    protected void onDestroy() {
+        preferences.sharedPreferences.unregisterOnSharedPreferenceChangeListener(walletListener);
+        super.onDestroy();
+    }
+
+    private void showWallet() {
         String wallet = preferences.getString("wallet");
         ((TextView) findViewById(R.id.coins_text)).setText(getString(R.string.coins_balance,
                 AppHelper.formatCoins(wallet.isEmpty() ? 0 : Long.parseLong(wallet))));
