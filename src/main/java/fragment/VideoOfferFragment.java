@@ -47,6 +47,7 @@ public class VideoOfferFragment extends Fragment implements OnItemClickListener 
         adapter = new MixedFeedAdapter(items, requireActivity());
         adapter.cachedAd = this;
         list.setAdapter(adapter);
+        AppConfig.taskCompleted = false;
         // Task list 7 with id 1 is the video list (id 2 is the web list).
         RetrofitProvider.getRetrofit(requireActivity()).create(ApiService.class)
                 .ApiTask(AppHelper.createRequest("", "", "", "", "", 7, 1, App.preferences.getUserId(), 1))

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.app.clutch_coin.App;
 import com.app.clutch_coin.R;
 import com.app.clutch_coin.TestServer;
+import com.app.clutch_coin.ui.activity.MainActivity;
 import com.app.clutch_coin.ui.activity.PlayTimeActivity;
 import com.app.clutch_coin.ui.activity.ReferHistoryActivity;
 import com.app.clutch_coin.ui.activity.WeburlActivity;
@@ -118,6 +119,21 @@ public class RewardsTest {
 
         WeburlActivity web = Robolectric.buildActivity(WeburlActivity.class).setup().get();
         TestServer.await(() -> web.items.size() == 4);
+    }
+
+    @Test
+    public void aVideoPaidFromTheHomePopupLeavesTheWebListWhole() {
+        TestServer.signIn(0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        TestServer.await(() -> main.videoDialog.isShowing());
+        ((View) main.videoBinding.watchButton).performClick();
+        Robolectric.buildActivity(YTVideoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get().claimReward();
+        TestServer.await(() -> "20".equals(App.preferences.getString("wallet")));
+
+        WeburlActivity web = Robolectric.buildActivity(WeburlActivity.class).setup().get();
+        TestServer.await(() -> web.items.size() == 4);
+        web.onResume();
+        assertEquals(4, web.items.size());
     }
 
     private static PlayTimeActivity playTime(ActivityController<PlayTimeActivity> controller) {

@@ -190,6 +190,7 @@ public class WeburlActivity extends AppCompatActivity implements OnItemClickList
                                     AppHelper.createLoadingDialog(this.self);
                                     binding.subtitle.setText(AppConfig.pageTitle);
                                     this.items = new ArrayList<>();
+                                    AppConfig.taskCompleted = false;
                                     ((RecyclerView) binding.title).setLayoutManager(new LinearLayoutManager(this));
                                     MixedFeedAdapter feedAdapter = new MixedFeedAdapter(this.items, this.self);
                                     this.adapter = feedAdapter;
@@ -219,8 +220,8 @@ public class WeburlActivity extends AppCompatActivity implements OnItemClickList
     public final void onResume() {
         if (AppConfig.taskCompleted) {
             int position = AppConfig.clickedPosition;
-            // A position outside the current list throws here. clickedPosition is reset to 0 only
-            // after the removal.
+            // The flag is cleared when this list is created, so the position is a row of it.
+            // clickedPosition is reset to 0 only after the removal.
             this.items.remove(position);
             this.adapter.notifyDataSetChanged();
             AppConfig.clickedPosition = 0;
