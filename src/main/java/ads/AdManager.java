@@ -165,7 +165,10 @@ public final class AdManager {
         load();
     }
 
-    private void loadedAd() {
+    private void loadedAd(String network) {
+        if (!network.equals(slug)) {
+            return;
+        }
         loaded = true;
         if (pendingShow != null) {
             Activity activity = pendingShow;
@@ -209,7 +212,7 @@ public final class AdManager {
                 maxAd.setListener(new MaxRewardedAdListener() {
                     @Override
                     public void onAdLoaded(MaxAd ad) {
-                        loadedAd();
+                        loadedAd(network);
                     }
 
                     @Override
@@ -225,14 +228,14 @@ public final class AdManager {
                 maxAd.loadAd();
                 break;
             case "unity":
-                UnityAds.load(unit, placementId -> loadedAd());
+                UnityAds.load(unit, placementId -> loadedAd(network));
                 break;
             case "vungle":
                 vungleAd = new com.vungle.ads.RewardedAd(context, unit, new AdConfig());
                 vungleAd.setAdListener(new RewardedAdListener() {
                     @Override
                     public void onAdLoaded(BaseAd baseAd) {
-                        loadedAd();
+                        loadedAd(network);
                     }
 
                     @Override
@@ -257,7 +260,7 @@ public final class AdManager {
                 inmobiAd = new InMobiInterstitial(context, placement, new InterstitialAdEventListener() {
                     @Override
                     public void onAdLoadSucceeded(InMobiInterstitial ad, AdMetaInfo info) {
-                        loadedAd();
+                        loadedAd(network);
                     }
 
                     @Override
@@ -283,7 +286,7 @@ public final class AdManager {
                                 closed();
                             }
                         });
-                        loadedAd();
+                        loadedAd(network);
                     }
                 });
         }
