@@ -51,7 +51,7 @@ public final class MixedFeedAdapter extends RecyclerView.Adapter {
         if (((VideoOffer) items.get(position)).counter == 0) {
             if (((VideoOffer) items.get(position)).getVideoId() == null) {
                 if (((VideoOffer) items.get(position)).getAppName() != null) {
-                    return 2;
+                    return 1;
                 }
                 if (((VideoOffer) items.get(position)).getCoin() != null) {
                     return 6;

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.clutch_coin.App;
 import com.app.clutch_coin.R;
@@ -62,6 +63,11 @@ public class RewardsTest {
         WeburlActivity web = Robolectric.buildActivity(WeburlActivity.class).setup().get();
         TestServer.await(() -> web.items.size() == 5);
         assertEquals("a native ad row follows every 3 offers", 4, web.items.get(3).counter);
+        RecyclerView list = (RecyclerView) web.binding.title;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        assertEquals("the game offer of an app has its row", "Play the puzzle game",
+                ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.name)).getText().toString());
 
         web.onItemClick(0, null);
         Intent play = shadowOf(web).getNextStartedActivity();
