@@ -57,8 +57,7 @@ public final class ReferHistoryAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ReferHistoryHolder holder = (ReferHistoryHolder) viewHolder;
         String image = ((ReferHistoryResponse.ReferItem) items.get(position)).getImage();
-        // With no image, the holder keeps whatever it showed last, since nothing clears it on
-        // reuse.
+        // With no image, the row gets the default avatar, so a reused row shows no earlier one.
         if (image != null) {
             // Absolute URLs are loaded as they are, anything else is a file under the user image folder
             if (image.startsWith("http")) {
@@ -66,6 +65,9 @@ public final class ReferHistoryAdapter extends RecyclerView.Adapter {
             } else {
                 Glide.with(activity).load(UrlConstants.imagesUrl + "user/" + image).into(holder.image);
             }
+        } else {
+            Glide.with(activity).clear(holder.image);
+            holder.image.setImageResource(R.drawable.avatar);
         }
         holder.name.setText(((ReferHistoryResponse.ReferItem) items.get(position)).getName());
         String inputDateStr = ((ReferHistoryResponse.ReferItem) items.get(position)).getCreatedAt();
