@@ -46,8 +46,8 @@ public final class TextListAdapter extends RecyclerView.Adapter {
         }
         String str = (items.get(position).getImage());
         try {
-            // A null or empty image leaves the avatar as it is. A recycled row may then still show
-            // an earlier row's picture.
+            // A null or empty image resets the avatar to the default profile icon, so a recycled
+            // row does not keep an earlier row's picture.
             if (str != null && !str.equals("")) {
                 // A full URL is loaded as given. Anything else is treated as a file name relative
                 // to the user images base URL.
@@ -56,6 +56,9 @@ public final class TextListAdapter extends RecyclerView.Adapter {
                 } else {
                     Glide.with(activity).load(UrlConstants.userImagesUrl + str).error(R.drawable.icon_profile).into(viewHolder.avatarView);
                 }
+            } else {
+                Glide.with(activity).clear(viewHolder.avatarView);
+                viewHolder.avatarView.setImageResource(R.drawable.icon_profile);
             }
         } catch (Exception ignored) {
         }
