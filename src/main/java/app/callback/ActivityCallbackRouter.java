@@ -89,7 +89,7 @@ public final class ActivityCallbackRouter implements Callback, AdCallback {
                 // never in an empty list.
                 if (response.isSuccessful()) {
                     TaskListResponse taskResponse = (TaskListResponse) response.body();
-                    if (taskResponse.getData() != null) {
+                    if (taskResponse != null && taskResponse.getData() != null) {
                         redeemActivity.items.addAll(taskResponse.getData());
                         redeemActivity.adapter.notifyDataSetChanged();
                         ((LinearLayout) redeemActivity.binding.loadingLayout).setVisibility(View.GONE);
@@ -142,7 +142,7 @@ public final class ActivityCallbackRouter implements Callback, AdCallback {
                     // On success the token and wallet are stored and the app goes to MainActivity.
                     // Every other outcome, including a failed status, goes to FrontLogin. Both
                     // paths finish the splash screen so Back cannot return to it.
-                    if (spinStatus.getCode() == 201) {
+                    if (spinStatus != null && spinStatus.getCode() == 201) {
                         // The token is the decoded payload with the user key removed, stored with
                         // a "Bearer " prefix.
                         splashActivity.preferences.putString("token", "Bearer " + AppHelper.decode(spinStatus.getPayload()).replace(spinStatus.getUser().getToken(), ""));
