@@ -101,7 +101,7 @@ public final class MultiResponseHandler implements Callback {
             case 2: {
                 ClaimBonus claimHost = (ClaimBonus) activity;
                 if (claimHost.progressDialog.isShowing()) claimHost.progressDialog.dismiss();
-                // There is no try here, so a null body throws.
+                // There is no try here; an error response without a body shows no message.
                 if (response.isSuccessful() && ((SpinStatus) response.body()).getCode() == 201) {
                     claimHost.preferences.putString("wallet", ((SpinStatus) response.body()).getBalance());
                     SharedPreferences.Editor editor = claimHost.preferences.editor;
@@ -111,7 +111,7 @@ public final class MultiResponseHandler implements Callback {
                     editor.commit();
                     claimHost.showMessage(((SpinStatus) response.body()).getMsg());
                 }
-                else claimHost.showMessage(((SpinStatus) response.body()).getMsg());
+                else if (response.body() != null) claimHost.showMessage(((SpinStatus) response.body()).getMsg());
                 break;
             }
             case 3:
@@ -132,7 +132,7 @@ public final class MultiResponseHandler implements Callback {
                 ProfileActivity.hideProgress(profileHost);
                 if (response.isSuccessful() && ((SpinStatus) response.body()).getCode() == 201) {
                     profileHost.showResult(((SpinStatus) response.body()).getMsg(), true);
-                } else {
+                } else if (response.body() != null) {
                     profileHost.showResult(((SpinStatus) response.body()).getMsg(), false);
                 }
                 break;
