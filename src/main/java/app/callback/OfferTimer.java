@@ -1,6 +1,7 @@
 package app.callback;
 
 import android.os.CountDownTimer;
+import android.widget.Toast;
 
 import com.app.clutch_coin.App;
 import com.app.clutch_coin.callback.SpinStatus;
@@ -52,6 +53,8 @@ public final class OfferTimer extends CountDownTimer {
 
                     @Override
                     public void onFailure(Call<SpinStatus> call, Throwable t) {
+                        AppConfig.taskCompleted = false;
+                        Toast.makeText(activity, "Could not credit the offer, please try again.", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
