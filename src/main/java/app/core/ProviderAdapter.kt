@@ -87,6 +87,15 @@ class ProviderAdapter<T> : E_2, com.onesignal.d_2.a_2, n3.a_2, Callback<T>, P_2<
 
     override fun onFailure(call: Call<T>, t: Throwable) {
         when (kind) {
+            6 -> {
+                val historyFragment = target as OfferHistoryFragment
+                historyFragment.binding.emptyText.visibility = View.GONE
+                (historyFragment.binding.subtitle.target as RelativeLayout).visibility = View.VISIBLE
+            }
+
+            else -> {
+                (target as OfferFragment).binding.offersProgress.visibility = View.GONE
+            }
         }
     }
 
@@ -98,7 +107,7 @@ class ProviderAdapter<T> : E_2, com.onesignal.d_2.a_2, n3.a_2, Callback<T>, P_2<
                 historyFragment.binding.emptyText.visibility = View.GONE
                 if (response.isSuccessful) {
                     val body = response.body()
-                    if ((body as List<*>).size != 0) {
+                    if (body != null && (body as List<*>).size != 0) {
                         historyFragment.binding.root.visibility = View.VISIBLE
                         (historyFragment.items as MutableList<Any?>).addAll(body as Collection<Any?>)
                         historyFragment.adapter.notifyDataSetChanged()
@@ -111,11 +120,11 @@ class ProviderAdapter<T> : E_2, com.onesignal.d_2.a_2, n3.a_2, Callback<T>, P_2<
             }
 
             else -> {
-                if (response.isSuccessful) {
+                val offerFragment = target as OfferFragment
+                offerFragment.binding.offersProgress.visibility = View.GONE
+                if (response.isSuccessful && response.body() != null) {
                     val offerWallResponse = response.body() as OfferWallResponse
                     if (offerWallResponse.getData().size != 0) {
-                        val offerFragment = target as OfferFragment
-                        offerFragment.binding.offersProgress.visibility = View.GONE
                         Constants.loading = false
                         val offers = Constants.offerWall as MutableList<Any?>
                         offers.clear()
