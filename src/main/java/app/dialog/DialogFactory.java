@@ -42,11 +42,15 @@ public final class DialogFactory {
             }
             view.findViewById(R.id.action).setOnClickListener(v -> {
                 dismiss();
-                listener.onAdReady();
+                if (listener != null) {
+                    listener.onAdReady();
+                }
             });
             view.findViewById(R.id.cancel_btn).setOnClickListener(v -> {
                 dismiss();
-                listener.onClose();
+                if (listener != null) {
+                    listener.onClose();
+                }
             });
             return new AlertDialog.Builder(requireActivity()).setView(view).create();
         }
