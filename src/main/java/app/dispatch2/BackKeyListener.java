@@ -32,7 +32,7 @@ public final class BackKeyListener implements View.OnKeyListener {
                 ProfileFragment fragment = (ProfileFragment) owner;
                 // Every path below returns false, so the key event is never marked consumed and
                 // the system still sees it.
-                if (integer == KeyEvent.KEYCODE_BACK) {
+                if (integer == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
                     // From any page past the first, back returns to page 0 instead of leaving.
                     if (fragment.viewPager.getCurrentItem() > 0) {
                         fragment.viewPager.setCurrentItem(0);

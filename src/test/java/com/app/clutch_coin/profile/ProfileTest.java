@@ -2,6 +2,7 @@ package com.app.clutch_coin.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +78,12 @@ public class ProfileTest {
         idle();
     }
 
+    /** A press of the back key: a key down, then a key up. */
+    private static void pressBack(View view) {
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
     @Test
     public void profileShowsHeaderPagesAndOpensTheEditor() {
         Accounts.Account account = TestServer.signIn(1200);
@@ -87,8 +94,13 @@ public class ProfileTest {
         assertEquals(3, profile.viewPager.getAdapter().getCount());
         main.findViewById(R.id.layout_info).performClick();
         assertEquals(2, profile.viewPager.getCurrentItem());
-        profile.binding.header.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        pressBack(profile.binding.header);
         assertEquals(0, profile.viewPager.getCurrentItem());
+        // On the first page one press only arms the exit; the next press goes home.
+        pressBack(profile.binding.header);
+        assertNull(shadowOf(main).getNextStartedActivity());
+        pressBack(profile.binding.header);
+        assertTrue(shadowOf(main).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
 
         // The info panel opens the profile page, whose button opens the form that saves on the server.
         main.findViewById(R.id.info_layout).performClick();
