@@ -36,7 +36,7 @@ import viewbinding.ViewFinder;
  */
 public final class OfferHistoryFragment extends Fragment implements OnItemClickListener {
 
-    public final String offerType;
+    public String offerType;
     public ListHolderBinding binding;
     public FragmentActivity activity;
     public MultiTypeAdapter adapter;
@@ -46,14 +46,26 @@ public final class OfferHistoryFragment extends Fragment implements OnItemClickL
      */
     public final ArrayList items = new ArrayList<>();
 
+    public OfferHistoryFragment() {
+    }
+
     public OfferHistoryFragment(String offerType) {
         this.offerType = offerType;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("offerType", offerType);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // missingId tracks the view being checked so a missing view is reported by its resource
         // name.
+        if (offerType == null && savedInstanceState != null) {
+            offerType = savedInstanceState.getString("offerType");
+        }
         View view = getLayoutInflater().inflate(2131492958, null, false);
         int missingId = 2131296838;
         View progressView = ViewFinder.findChildViewById(2131296838, view);

@@ -196,5 +196,13 @@ public class OffersTest {
         assertEquals("https://play.google.com/store/apps/details?id=com.example.towerrush", started(view).getDataString());
         view.binding.button.performClick();
         assertEquals(CompleteOfferActivity.class.getName(), started(view).getComponent().getClassName());
+
+        // The tabs are made again by the system when the home is recreated, each with its type.
+        home.recreate();
+        idle();
+        OfferHistoryFragment restored = (OfferHistoryFragment) home.get().getSupportFragmentManager()
+                .findFragmentById(R.id.fragment).getChildFragmentManager().getFragments().get(1);
+        TestServer.await(() -> restored.items.size() == 1);
+        assertEquals("Completed", ((com.app.clutch_coin.callback.OfferDetail) restored.items.get(0)).getStatus());
     }
 }
