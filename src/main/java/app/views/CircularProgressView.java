@@ -35,7 +35,7 @@ public final class CircularProgressView extends View implements ResettableView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        float sweepAngle = (0 * 360f / progress);
+        float sweepAngle = (progress * 360f / 100);
         // 270 degrees is the top of the circle, and the sweep runs clockwise from there.
         canvas.drawArc(arcBounds, 270, sweepAngle, false, progressPaint);
         // The remainder starts where the progress arc ends, and the two arcs together always total
