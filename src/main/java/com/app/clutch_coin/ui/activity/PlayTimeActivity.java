@@ -164,7 +164,7 @@ public class PlayTimeActivity extends AppCompatActivity {
                     App.preferences.putString("wallet", status.getBalance());
                     showResultDialog(PlayTimeActivity.this, status.getMsg(), false);
                 } else {
-                    showResultDialog(PlayTimeActivity.this, status.getMsg(), true);
+                    showResultDialog(PlayTimeActivity.this, status != null ? status.getMsg() : retrofitResponse.message(), true);
                 }
             }
         });
