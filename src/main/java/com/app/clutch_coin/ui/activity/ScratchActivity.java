@@ -161,7 +161,9 @@ public class ScratchActivity extends AppCompatActivity {
                                 return;
                             }
                         }
-                        AppHelper.showMessage(context, "warning", ((SpinStatus) response.body()).getMsg());
+                        if (response.body() != null) {
+                            AppHelper.showMessage(context, "warning", ((SpinStatus) response.body()).getMsg());
+                        }
                     }
                 });
     }
