@@ -139,9 +139,9 @@ public class WeburlActivity extends AppCompatActivity implements OnItemClickList
             this.isOpening = false;
             // When the tab closes before the timer finishes, the timer is cancelled so the offer
             // does not complete. If it has already finished, it is left alone.
-            if (!this.timerFinished) {
-                // This assumes timer was set in onItemClick. Request code 100 is used only there,
-                // right before the timer is created.
+            if (!this.timerFinished && this.timer != null) {
+                // timer is null when the activity was recreated after onItemClick. Request code
+                // 100 is used only there, right before the timer is created.
                 this.timer.cancel();
                 this.timer = null;
             }
