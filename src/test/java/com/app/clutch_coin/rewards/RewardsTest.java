@@ -204,15 +204,18 @@ public class RewardsTest {
     @Test
     public void aVideoCountsOnlyWhilePlayingAndPaysOnce() {
         TestServer.signIn(0);
-        YTVideoActivity video = Robolectric.buildActivity(YTVideoActivity.class, new Intent().putExtra("timer", "1")
-                .putExtra("coin", "20").putExtra("video_id", "dQw4w9WgXcQ").putExtra("id", "1")).setup().get();
+        ActivityController<YTVideoActivity> screen = Robolectric.buildActivity(YTVideoActivity.class, new Intent().putExtra("timer", "1")
+                .putExtra("coin", "20").putExtra("video_id", "dQw4w9WgXcQ").putExtra("id", "1")).setup();
+        YTVideoActivity video = screen.get();
         WebView player = find(video.playerView, WebView.class);
         YouTubePlayerBridge bridge = (YouTubePlayerBridge) shadowOf(player).getJavascriptInterface("YouTubePlayerBridge");
         bridge.sendYouTubeIFrameAPIReady();
         bridge.sendReady();
         bridge.sendStateChange("PAUSED");
-        wait(Duration.ofMinutes(2));
-        assertFalse("paused time does not count", video.isFinished);
+        wait(Duration.ofMinutes(1));
+        screen.pause().resume();
+        wait(Duration.ofMinutes(1));
+        assertFalse("paused time does not count, also after the screen comes back", video.isFinished);
 
         bridge.sendStateChange("PLAYING");
         wait(Duration.ofSeconds(61));

@@ -59,6 +59,7 @@ public class YTVideoActivity extends AppCompatActivity {
     public CountDownHelper timer;
     public int timerSeconds;
     public boolean isFinished;
+    private boolean isPlaying;
 
     public YouTubePlayerView playerView;
     public YouTubePlayer youTubePlayer;
@@ -106,8 +107,9 @@ public class YTVideoActivity extends AppCompatActivity {
                     YTVideoActivity.showResult(activity, ((SpinStatus) response.body()).getMsg(), false);
                     return;
                 }
-                // On failure the body can be null, and getMsg then throws.
-                YTVideoActivity.showResult(activity, ((SpinStatus) response.body()).getMsg(), true);
+                // On failure the body can be null, and the HTTP status message is shown instead.
+                SpinStatus body = (SpinStatus) response.body();
+                YTVideoActivity.showResult(activity, body != null ? body.getMsg() : response.message(), true);
             }
         });
     }
@@ -200,6 +202,7 @@ public class YTVideoActivity extends AppCompatActivity {
                                         public final void onStateChange(YouTubePlayer youTubePlayer, PlayerState state) {
                                             // Only PLAYING counts toward the time. Pause,
                                             // buffering and unstarted all stop the countdown.
+                                            isPlaying = state == PlayerState.PLAYING;
                                             switch (state) {
                                                 case PLAYING:
                                                     // State changes that come before onReady would find
@@ -265,7 +268,7 @@ public class YTVideoActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         CountDownHelper helper = this.timer;
-        if (helper != null) {
+        if (helper != null && isPlaying) {
             helper.resume();
         }
     }
