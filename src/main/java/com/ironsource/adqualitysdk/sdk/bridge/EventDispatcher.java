@@ -200,7 +200,7 @@ public final class EventDispatcher {
             String name = names.next();
             AdUnitConfig config = (AdUnitConfig) settings.getConfigs().get(name);
 
-            if (!config.isEnabled()) {
+            if (config.isEnabled()) {
                 // Builds the config's source chain first, so the new Scope gets the whole chain in
                 // one step.
                 MethodFinder module = buildChain(config);
