@@ -123,7 +123,7 @@ public final class ActivityCallbackRouter implements Callback, AdCallback {
                 OtpVerification.dismissProgressDialog(verifyActivity);
                 // A non-success HTTP status leaves the screen as it is, with only the progress
                 // dialog dismissed.
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body() != null) {
                     SpinStatus spinStatus = (SpinStatus) response.body();
                     if (spinStatus.getCode() == 201) {
                         verifyActivity.loadingDialog.dismiss();

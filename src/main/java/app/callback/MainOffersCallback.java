@@ -45,7 +45,7 @@ public final class MainOffersCallback implements Callback<List<VideoOffer>> {
     @Override
     public final void onResponse(Call<List<VideoOffer>> call, Response<List<VideoOffer>> response) {
         VideoOffer offer;
-        if (response.isSuccessful()) {
+        if (response.isSuccessful() && response.body() != null) {
             // An empty list leaves the dialog hidden.
             if (!response.body().isEmpty()) {
                 offer = response.body().get(0);

@@ -60,7 +60,7 @@ public final class MultiResponseHandler implements Callback {
                 // Casts and null bodies inside this block throw. The catch swallows them after the
                 // progress dialog has already been dismissed.
                 try {
-                    if (response.isSuccessful() && ((SpinStatus) response.body()).getCode() == 201){
+                    if (response.isSuccessful() && response.body() != null && ((SpinStatus) response.body()).getCode() == 201){
                         App.preferences.putString("wallet", ((SpinStatus) response.body()).getBalance());
                         // A prize of 0 coins shows the not-enough message instead of the server's.
                         if (spinHost.userId == 0) {
@@ -90,7 +90,7 @@ public final class MultiResponseHandler implements Callback {
             }
             case 1:
                 // An empty list or an error leaves the progress layout visible.
-                if(response.isSuccessful() && ((List) response.body()).size() != 0) {
+                if(response.isSuccessful() && response.body() != null && ((List) response.body()).size() != 0) {
                     AboutusActivity aboutHost = (AboutusActivity) activity;
                     aboutHost.binding.progressLayout.setVisibility(View.GONE);
                     aboutHost.binding.recyclerView.setVisibility(View.VISIBLE);
@@ -102,7 +102,7 @@ public final class MultiResponseHandler implements Callback {
                 ClaimBonus claimHost = (ClaimBonus) activity;
                 if (claimHost.progressDialog.isShowing()) claimHost.progressDialog.dismiss();
                 // There is no try here; an error response without a body shows no message.
-                if (response.isSuccessful() && ((SpinStatus) response.body()).getCode() == 201) {
+                if (response.isSuccessful() && response.body() != null && ((SpinStatus) response.body()).getCode() == 201) {
                     claimHost.preferences.putString("wallet", ((SpinStatus) response.body()).getBalance());
                     SharedPreferences.Editor editor = claimHost.preferences.editor;
                     // commit() writes synchronously, so from_refer is saved before the message is
@@ -115,7 +115,7 @@ public final class MultiResponseHandler implements Callback {
                 break;
             }
             case 3:
-                if (response.isSuccessful() && ((SpinStatus) response.body()).getCode() == 201) {
+                if (response.isSuccessful() && response.body() != null && ((SpinStatus) response.body()).getCode() == 201) {
                     int limit = ((SpinStatus) response.body()).getSpinLimit();
                     int count = ((SpinStatus) response.body()).getCount();
                     int range = ((SpinStatus) response.body()).getInterval();
@@ -130,7 +130,7 @@ public final class MultiResponseHandler implements Callback {
             case 4: {
                 ProfileActivity profileHost = (ProfileActivity) activity;
                 ProfileActivity.hideProgress(profileHost);
-                if (response.isSuccessful() && ((SpinStatus) response.body()).getCode() == 201) {
+                if (response.isSuccessful() && response.body() != null && ((SpinStatus) response.body()).getCode() == 201) {
                     profileHost.showResult(((SpinStatus) response.body()).getMsg(), true);
                 } else if (response.body() != null) {
                     profileHost.showResult(((SpinStatus) response.body()).getMsg(), false);
@@ -143,7 +143,7 @@ public final class MultiResponseHandler implements Callback {
                 ((CardView) host.binding.contentCard).setVisibility(View.VISIBLE);
                 // The content card is shown before the status check, so the empty state appears
                 // inside it on failure.
-                if (response.isSuccessful() && ((ReferResponse) response.body()).getStatus() == 1) {
+                if (response.isSuccessful() && response.body() != null && ((ReferResponse) response.body()).getStatus() == 1) {
                     ((LinearLayout) host.binding.loadingLayout).setVisibility(View.GONE);
                     host.binding.titleText.setText(((ReferResponse) response.body()).getTitle());
                     host.binding.descriptionText.setText(((ReferResponse) response.body()).getDescription());
@@ -158,7 +158,7 @@ public final class MultiResponseHandler implements Callback {
             }
             case 6:
                 // Offers are appended without clearing the list, so repeated responses add to it.
-                if (response.isSuccessful() && ((List) response.body()).size() > 0) {
+                if (response.isSuccessful() && response.body() != null && ((List) response.body()).size() > 0) {
                     WeburlActivity host = (WeburlActivity) activity;
                     WeburlActivity.showContent(host, true);
                     for (int i = 0; i < ((List) response.body()).size(); i++) {
@@ -192,7 +192,7 @@ public final class MultiResponseHandler implements Callback {
                 withdrawHost.progressDialog.dismiss();
                 withdrawHost.inputDialog.dismiss();
                 try {
-                    if (response.isSuccessful() && ((SpinStatus) response.body()).getCode() == 201) {
+                    if (response.isSuccessful() && response.body() != null && ((SpinStatus) response.body()).getCode() == 201) {
                         App.preferences.putString("wallet", ((SpinStatus) response.body()).getBalance());
                         withdrawHost.showResultDialog(((SpinStatus) response.body()).getMsg(), "");
                     } else {

@@ -33,7 +33,7 @@ public final class OfferListCallback implements Callback<List<OfferDetail>> {
     @Override
     public final void onResponse(Call<List<OfferDetail>> call, Response<List<OfferDetail>> response) {
         if (response.isSuccessful()) {
-            if (response.body().size() > 0) {
+            if (response.body() != null && response.body().size() > 0) {
                 // Mode 1 selects the plain offer layout in the shared adapter.
                 RecyclerView.Adapter adapter = new MultiTypeAdapter(response.body(), offersActivity.context, 1);
                 offersActivity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(offersActivity.context));

@@ -35,7 +35,7 @@ public final class OtpVerifyCallback implements Callback<SpinStatus> {
         OtpVerification activity = otpActivity;
         OtpVerification.dismissProgressDialog(activity);
         // An unsuccessful HTTP response only closes the progress dialog.
-        if (response.isSuccessful()) {
+        if (response.isSuccessful() && response.body() != null) {
             SpinStatus result = response.body();
             if (result.getCode() == 201) {
                 activity.loadingDialog.show();

@@ -32,7 +32,7 @@ public final class PendingOfferListCallback implements Callback<List<OfferDetail
     @Override
     public final void onResponse(Call<List<OfferDetail>> call, Response<List<OfferDetail>> response) {
         if (response.isSuccessful()) {
-            if (response.body().size() > 0) {
+            if (response.body() != null && response.body().size() > 0) {
                 // Mode 2 selects the pending offer layout.
                 RecyclerView.Adapter adapter = new MultiTypeAdapter(response.body(), pendingActivity.activity, 2);
                 pendingActivity.binding.tabs.setLayoutManager(new LinearLayoutManager(pendingActivity.activity));

@@ -141,7 +141,7 @@ class NotificationParams<T> : Callback<T>, Factory<Any> {
             }
 
             else -> {
-                if (response.isSuccessful) {
+                if (response.isSuccessful && response.body() != null) {
                     val offerWallResponse = response.body() as OfferWallResponse
                     if (offerWallResponse.getData().size != 0) {
                         val pagerAdapter = target as OfferFragment

@@ -232,7 +232,7 @@ open class ResponseHandler<T> : Callback<T>, OnApplyWindowInsetsListener {
 
                 val successful = response.isSuccessful
                 val body = response.body()
-                if (successful) {
+                if (successful && body != null) {
                     val spinStatus = body as SpinStatus
 
                     if (spinStatus.getCode() == 201) {
@@ -269,7 +269,7 @@ open class ResponseHandler<T> : Callback<T>, OnApplyWindowInsetsListener {
 
                 val successful = response.isSuccessful
                 val body = response.body()
-                if (successful) {
+                if (successful && body != null) {
                     val spinStatus = body as SpinStatus
 
                     if (spinStatus.getCode() == 201) {
@@ -305,7 +305,7 @@ open class ResponseHandler<T> : Callback<T>, OnApplyWindowInsetsListener {
             else -> {
                 val successful = response.isSuccessful
                 val offerFragment = secondary as OfferFragment
-                if (successful) {
+                if (successful && response.body() != null) {
                     val bannerResponse = response.body() as BannerResponse
 
                     if (bannerResponse.getSuccess() == "1") {

@@ -183,7 +183,7 @@ public class OfferCallback : Encoder<InputStream>, ResourceTranscoder<Bitmap, Bi
             }
             6 -> {
                 if (response.isSuccessful) {
-                    val status = response.body()!!
+                    val status = response.body() ?: return
                     if (status.code == 201) {
                         val spinLimit = status.spinLimit
                         val count = status.count
@@ -217,7 +217,7 @@ public class OfferCallback : Encoder<InputStream>, ResourceTranscoder<Bitmap, Bi
             }
             else -> {
                 if (response.isSuccessful) {
-                    val status = response.body()!!
+                    val status = response.body() ?: return
                     if (status.code == 201) {
                         val spinLimit = status.spinLimit
                         val count = status.count

@@ -160,7 +160,7 @@ public class PlayTimeActivity extends AppCompatActivity {
                 // Only code 201 with a successful HTTP status counts as success, and only then is
                 // the wallet balance stored.
                 SpinStatus status = retrofitResponse.body();
-                if (retrofitResponse.isSuccessful() && status.getCode() == 201) {
+                if (retrofitResponse.isSuccessful() && status != null && status.getCode() == 201) {
                     App.preferences.putString("wallet", status.getBalance());
                     showResultDialog(PlayTimeActivity.this, status.getMsg(), false);
                 } else {

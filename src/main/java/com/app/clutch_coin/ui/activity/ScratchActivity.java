@@ -145,7 +145,7 @@ public class ScratchActivity extends AppCompatActivity {
                     @Override
                     public final void onResponse(Call<SpinStatus> call, Response<SpinStatus> response) {
                         loadingDialog.dismiss();
-                        if (response.isSuccessful()) {
+                        if (response.isSuccessful() && response.body() != null) {
                             SpinStatus status = (SpinStatus) response.body();
                             if (status.getCode() == 201) {
                                 App.preferences.putString("wallet", status.getBalance());

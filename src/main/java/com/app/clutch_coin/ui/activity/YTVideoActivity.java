@@ -101,7 +101,7 @@ public class YTVideoActivity extends AppCompatActivity {
 
                 // Only an HTTP success that carries code 201 counts as a reward. It updates the
                 // wallet and sets AppConfig.taskCompleted, which the list screen reads on resume.
-                if (response.isSuccessful() && (Objects.requireNonNull((SpinStatus) response.body()).getCode() == 201)) {
+                if (response.isSuccessful() && response.body() != null && (Objects.requireNonNull((SpinStatus) response.body()).getCode() == 201)) {
                     Objects.requireNonNull(App.preferences).putString("wallet", ((SpinStatus) response.body()).getBalance());
                     AppConfig.taskCompleted = true;
                     YTVideoActivity.showResult(activity, ((SpinStatus) response.body()).getMsg(), false);
