@@ -36,7 +36,7 @@ import prefs.DataHelper;
 import server.Accounts;
 import server.ReplacementServer;
 
-/** Issue 2: the app's start, the launch config, the no-network message and the automatic sign-in. */
+/** The app's start, the launch config, the no-network message and the automatic sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -36,7 +36,7 @@ import java.util.regex.Pattern;
 import server.Accounts;
 import server.ReplacementServer;
 
-/** Issue 3: intro, login, signup with a referral code, password reset by a mailed code. */
+/** Intro, login, signup with a referral code, password reset by a mailed code. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

@@ -42,7 +42,7 @@ import server.Accounts;
 import server.ReplacementServer;
 import util.AppHelper;
 
-/** Issue 6: spin, scratch card, math quiz and invite bonus, each paid after a rewarded ad. */
+/** Spin, scratch card, math quiz and invite bonus, each paid after a rewarded ad. */
 @RunWith(RobolectricTestRunner.class)
 public class EarnTest {
 

@@ -42,7 +42,7 @@ import fragment.OfferFragment;
 import fragment.ReferFragment;
 import fragment.VideoOfferFragment;
 
-/** Issue 4: the signed-in home, its banners and their routes, the offer popup, back twice to exit. */
+/** The signed-in home, its banners and their routes, the offer popup, back twice to exit. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

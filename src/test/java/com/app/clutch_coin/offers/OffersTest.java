@@ -47,7 +47,7 @@ import fragment.OfferFragment;
 import server.Accounts;
 import server.OffersApi;
 
-/** Issue 5: the offer wall, CPI offers with proof upload, the offer history and moving an offer to pending. */
+/** The offer wall, CPI offers with proof upload, the offer history and moving an offer to pending. */
 @RunWith(RobolectricTestRunner.class)
 public class OffersTest {
 

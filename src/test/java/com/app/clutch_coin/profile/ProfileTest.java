@@ -51,7 +51,7 @@ import app.offer.ui.SettingsFragment;
 import server.Accounts;
 import util.AppHelper;
 
-/** Issue 8: profile, wallet refresh, profile edit, settings, redeem. */
+/** Profile, wallet refresh, profile edit, settings, redeem. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

@@ -42,7 +42,7 @@ import outcomes.OutcomeRepository;
 import sources.OutcomeSource;
 import theme.ThemeHelper;
 
-/** Issue 9: OneSignal's opened-notification handler and the Firebase messaging code under app names. */
+/** OneSignal's opened-notification handler and the Firebase messaging code under app names. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

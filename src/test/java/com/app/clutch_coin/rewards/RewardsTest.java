@@ -41,7 +41,7 @@ import fragment.ReferFragment;
 import fragment.VideoOfferFragment;
 import server.Accounts;
 
-/** Issue 7: web offers, play time, the YouTube video reward and referrals. */
+/** Web offers, play time, the YouTube video reward and referrals. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsTest {
 
