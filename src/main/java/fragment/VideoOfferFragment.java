@@ -45,7 +45,7 @@ public class VideoOfferFragment extends Fragment implements OnItemClickListener 
         RecyclerView list = view.findViewById(R.id.recycler_view);
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new MixedFeedAdapter(items, requireActivity());
-        adapter.cachedAd = this;
+        adapter.clickListener = this;
         list.setAdapter(adapter);
         AppConfig.taskCompleted = false;
         // Task list 7 with id 1 is the video list (id 2 is the web list).

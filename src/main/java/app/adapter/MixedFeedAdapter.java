@@ -23,6 +23,8 @@ import app.network.UrlConstants;
 
 import java.util.ArrayList;
 
+import listener.OnItemClickListener;
+
 /**
  * Feed mixing offer rows, coin rows and native ad slots, with the view type taken from each item.
  */
@@ -32,7 +34,7 @@ public final class MixedFeedAdapter extends RecyclerView.Adapter {
     public final LayoutInflater inflater;
     public final FragmentActivity activity;
     public RecyclerView.ViewHolder currentHolder;
-    public Object cachedAd;
+    public OnItemClickListener clickListener;
 
     public MixedFeedAdapter(ArrayList items, FragmentActivity activity) {
         inflater = LayoutInflater.from(activity);
@@ -110,14 +112,14 @@ public final class MixedFeedAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder hodler,int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MixedFeedAdapter.FeedItemHolder holder;
         // The type is worked out again here rather than read from the holder, so it must agree
         // with what created it.
         switch (getItemViewType(position)) {
             case 0:
             case 1:
-                holder = (MixedFeedAdapter.FeedItemHolder) hodler;
+                holder = (MixedFeedAdapter.FeedItemHolder) viewHolder;
                 // Turned off so these holders are never reused for other rows.
                 holder.setIsRecyclable(false);
                 holder.title.setText(((VideoOffer) items.get(position)).getTitle());
@@ -131,7 +133,7 @@ public final class MixedFeedAdapter extends RecyclerView.Adapter {
                 holder.action.setText(activity.getString(2131886466));
                 return;
             case 6:
-                MixedFeedAdapter.FeedImageHolder holder1 = (MixedFeedAdapter.FeedImageHolder) hodler;
+                MixedFeedAdapter.FeedImageHolder holder1 = (MixedFeedAdapter.FeedImageHolder) viewHolder;
                 holder1.setIsRecyclable(false);
                 holder1.title.setText(((VideoOffer) items.get(position)).getTitle());
                 Glide.with(activity).load(UrlConstants.imagesUrl + ((VideoOffer) items.get(position)).getImage()).error(2131165650).into(holder1.image);

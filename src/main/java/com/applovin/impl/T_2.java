@@ -23,7 +23,6 @@ import app.offer.ui.FragmentKeyListener;
 import app.offer.ui.OfferListFragment;
 import app.offer.ui.OfferTabsFragment;
 import app.offer.ui.ProfileFragment;
-import listener.OnItemClickListener;
 import util.AppHelper;
 
 /**
@@ -109,7 +108,7 @@ public final class T_2 implements View.OnClickListener {
                 // An offer row of the offer feed: the feed's owner opens it.
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) target;
                 MixedFeedAdapter adapter = (MixedFeedAdapter) holder.getBindingAdapter();
-                ((OnItemClickListener) adapter.cachedAd).onItemClick(holder.getAdapterPosition(), view);
+                adapter.clickListener.onItemClick(holder.getAdapterPosition(), view);
                 break;
             }
             default:

@@ -197,7 +197,7 @@ public class WeburlActivity extends AppCompatActivity implements OnItemClickList
                                     ((RecyclerView) binding.title).setAdapter(feedAdapter);
                                     // The adapter reports clicks back to this activity through
                                     // this field. Without it, onItemClick is never reached.
-                                    this.adapter.cachedAd = this;
+                                    this.adapter.clickListener = this;
                                     if (AppHelper.isNetworkAvailable(this)) {
                                         loadOffers();
                                     } else {
