@@ -1,5 +1,7 @@
 package app.callback;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,11 +42,10 @@ public final class OfferListCallback implements Callback<List<OfferDetail>> {
                 offersActivity.binding.recyclerView.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
             } else {
-                // 8 equals View.GONE, so the list takes no space.
-                offersActivity.binding.listLayout.setVisibility(8);
+                offersActivity.binding.listLayout.setVisibility(View.GONE);
             }
         } else {
-            offersActivity.binding.listLayout.setVisibility(8);
+            offersActivity.binding.listLayout.setVisibility(View.GONE);
         }
     }
 }

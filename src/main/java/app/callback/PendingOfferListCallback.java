@@ -1,5 +1,7 @@
 package app.callback;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,11 +41,10 @@ public final class PendingOfferListCallback implements Callback<List<OfferDetail
                 pendingActivity.binding.tabs.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
             } else {
-                // 8 is View.GONE, which hides an empty list.
-                pendingActivity.binding.leftView.setVisibility(8);
+                pendingActivity.binding.leftView.setVisibility(View.GONE);
             }
         } else {
-            pendingActivity.binding.leftView.setVisibility(8);
+            pendingActivity.binding.leftView.setVisibility(View.GONE);
         }
     }
 }

@@ -23,16 +23,16 @@ public final class BackKeyListener implements View.OnKeyListener {
 
 
     @Override
-    public final boolean onKey(View view, int integer, KeyEvent keyEvent) {
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         switch (mode) {
             case 0:
-               return M6.a((M6) owner, view, integer, keyEvent);
+               return M6.a((M6) owner, view, keyCode, keyEvent);
 
             default: {
                 ProfileFragment fragment = (ProfileFragment) owner;
                 // Every path below returns false, so the key event is never marked consumed and
                 // the system still sees it.
-                if (integer == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
                     // From any page past the first, back returns to page 0 instead of leaving.
                     if (fragment.viewPager.getCurrentItem() > 0) {
                         fragment.viewPager.setCurrentItem(0);

@@ -173,7 +173,7 @@ public class OfferCallback : Encoder<InputStream>, ResourceTranscoder<Bitmap, Bi
                     // unchanged.
                     if (response.body()!!.code == 201) {
                         activity.isCompleted = true
-                        activity.binding.completedView.setVisibility(0)
+                        activity.binding.completedView.setVisibility(View.VISIBLE)
                         activity.binding.actionButton.setText("Continue")
                         Constants.isRunning = true
                     }

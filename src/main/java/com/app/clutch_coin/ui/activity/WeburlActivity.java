@@ -65,15 +65,15 @@ public class WeburlActivity extends AppCompatActivity implements OnItemClickList
 
     /**
      * With status true the list is shown; otherwise the layout held by the response handler is
-     * shown. In both cases the root linear layout is hidden. 8 is View.GONE and 0 is View.VISIBLE.
+     * shown. In both cases the root linear layout is hidden.
      */
     public static void showContent(WeburlActivity activity, boolean status) {
         if (status) {
-            ((LinearLayout) activity.binding.root).setVisibility(8);
-            ((RecyclerView) activity.binding.title).setVisibility(0);
+            ((LinearLayout) activity.binding.root).setVisibility(View.GONE);
+            ((RecyclerView) activity.binding.title).setVisibility(View.VISIBLE);
         } else {
-            ((LinearLayout) activity.binding.root).setVisibility(8);
-            ((RelativeLayout) ((ResponseHandler) activity.binding.successAnimation).target).setVisibility(0);
+            ((LinearLayout) activity.binding.root).setVisibility(View.GONE);
+            ((RelativeLayout) ((ResponseHandler) activity.binding.successAnimation).target).setVisibility(View.VISIBLE);
         }
     }
 
