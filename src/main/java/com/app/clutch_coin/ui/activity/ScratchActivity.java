@@ -146,7 +146,7 @@ public class ScratchActivity extends AppCompatActivity {
                     public final void onResponse(Call<SpinStatus> call, Response<SpinStatus> response) {
                         loadingDialog.dismiss();
                         if (response.isSuccessful() && response.body() != null) {
-                            SpinStatus status = (SpinStatus) response.body();
+                            SpinStatus status = response.body();
                             if (status.getCode() == 201) {
                                 App.preferences.putString("wallet", status.getBalance());
                                 AppHelper.showMessage(context, "success", status.getMsg());
@@ -162,7 +162,7 @@ public class ScratchActivity extends AppCompatActivity {
                             }
                         }
                         if (response.body() != null) {
-                            AppHelper.showMessage(context, "warning", ((SpinStatus) response.body()).getMsg());
+                            AppHelper.showMessage(context, "warning", response.body().getMsg());
                         }
                     }
                 });

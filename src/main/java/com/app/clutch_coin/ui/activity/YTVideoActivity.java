@@ -101,14 +101,14 @@ public class YTVideoActivity extends AppCompatActivity {
 
                 // Only an HTTP success that carries code 201 counts as a reward. It updates the
                 // wallet and sets AppConfig.taskCompleted, which the list screen reads on resume.
-                if (response.isSuccessful() && response.body() != null && (Objects.requireNonNull((SpinStatus) response.body()).getCode() == 201)) {
-                    Objects.requireNonNull(App.preferences).putString("wallet", ((SpinStatus) response.body()).getBalance());
+                if (response.isSuccessful() && response.body() != null && response.body().getCode() == 201) {
+                    App.preferences.putString("wallet", response.body().getBalance());
                     AppConfig.taskCompleted = true;
-                    YTVideoActivity.showResult(activity, ((SpinStatus) response.body()).getMsg(), false);
+                    YTVideoActivity.showResult(activity, response.body().getMsg(), false);
                     return;
                 }
                 // On failure the body can be null, and the HTTP status message is shown instead.
-                SpinStatus body = (SpinStatus) response.body();
+                SpinStatus body = response.body();
                 YTVideoActivity.showResult(activity, body != null ? body.getMsg() : response.message(), true);
             }
         });
