@@ -89,8 +89,8 @@ class ProviderAdapter<T> : E_2, com.onesignal.d_2.a_2, n3.a_2, Callback<T>, P_2<
         when (kind) {
             6 -> {
                 val historyFragment = target as OfferHistoryFragment
-                historyFragment.binding.emptyText.visibility = View.GONE
-                (historyFragment.binding.subtitle.target as RelativeLayout).visibility = View.VISIBLE
+                historyFragment.binding.loadingLayout.visibility = View.GONE
+                (historyFragment.binding.emptyState.target as RelativeLayout).visibility = View.VISIBLE
             }
 
             else -> {
@@ -104,18 +104,18 @@ class ProviderAdapter<T> : E_2, com.onesignal.d_2.a_2, n3.a_2, Callback<T>, P_2<
         when (kind) {
             6 -> {
                 val historyFragment = target as OfferHistoryFragment
-                historyFragment.binding.emptyText.visibility = View.GONE
+                historyFragment.binding.loadingLayout.visibility = View.GONE
                 if (response.isSuccessful) {
                     val body = response.body()
                     if (body != null && (body as List<*>).size != 0) {
-                        historyFragment.binding.root.visibility = View.VISIBLE
+                        historyFragment.binding.recyclerView.visibility = View.VISIBLE
                         (historyFragment.items as MutableList<Any?>).addAll(body as Collection<Any?>)
                         historyFragment.adapter.notifyDataSetChanged()
                         return
                     }
                 }
 
-                (historyFragment.binding.subtitle.target as RelativeLayout).visibility = View.VISIBLE
+                (historyFragment.binding.emptyState.target as RelativeLayout).visibility = View.VISIBLE
                 return
             }
 

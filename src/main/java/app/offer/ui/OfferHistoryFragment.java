@@ -82,8 +82,8 @@ public final class OfferHistoryFragment extends Fragment implements OnItemClickL
 
                     adapter = new MultiTypeAdapter(items, getActivity(), 0);
                     adapter.onItemClickListener = this;
-                    binding.root.setLayoutManager(new LinearLayoutManager(activity));
-                    binding.root.setAdapter(adapter);
+                    binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+                    binding.recyclerView.setAdapter(adapter);
                     // The list starts empty; the request below fills it.
                     adapter.notifyDataSetChanged();
 
@@ -99,7 +99,7 @@ public final class OfferHistoryFragment extends Fragment implements OnItemClickL
                     call.enqueue(new ProviderAdapter(OfferHistoryFragment.this, 6));
 
                     // Return the view of the layout
-                    return binding.header;
+                    return binding.rootView;
                 }
             }
         }

@@ -11,21 +11,21 @@ import app.ui.ResponseHandler;
  * Plain holder; arguments are assigned by name, so callers must match this parameter order.
  */
 public final class ListHolderBinding {
-    public final FrameLayout header;
-    public final LinearLayout emptyText;
-    public final RecyclerView root;
-    public final ResponseHandler subtitle;
+    public final FrameLayout rootView;
+    public final LinearLayout loadingLayout;
+    public final RecyclerView recyclerView;
+    public final ResponseHandler emptyState;
 
     public ListHolderBinding(
-            FrameLayout header,
-            ResponseHandler subtitle,
-            RecyclerView root,
-            LinearLayout emptyText
+            FrameLayout rootView,
+            ResponseHandler emptyState,
+            RecyclerView recyclerView,
+            LinearLayout loadingLayout
     ) {
-        this.header = header;
-        this.subtitle = subtitle;
-        this.root = root;
-        this.emptyText = emptyText;
+        this.rootView = rootView;
+        this.emptyState = emptyState;
+        this.recyclerView = recyclerView;
+        this.loadingLayout = loadingLayout;
     }
 
 }

@@ -187,7 +187,7 @@ public class OffersTest {
         TestServer.await(() -> pending.items.size() == 1 && completed.items.size() == 1);
         assertEquals("Completed", ((com.app.clutch_coin.callback.OfferDetail) completed.items.get(0)).getStatus());
 
-        row(pending.binding.root, 0).performClick();
+        row(pending.binding.recyclerView, 0).performClick();
         PendingOfferViewActivity view = Robolectric.buildActivity(PendingOfferViewActivity.class, started(main)).setup().get();
         assertEquals(View.VISIBLE, view.binding.button.getVisibility());
         TestServer.await(() -> view.binding.tabs.getAdapter() != null);
