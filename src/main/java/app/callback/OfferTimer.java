@@ -1,7 +1,6 @@
 package app.callback;
 
 import android.os.CountDownTimer;
-import android.widget.Toast;
 
 import com.app.clutch_coin.App;
 import com.app.clutch_coin.callback.SpinStatus;
@@ -54,7 +53,7 @@ public final class OfferTimer extends CountDownTimer {
                     @Override
                     public void onFailure(Call<SpinStatus> call, Throwable t) {
                         AppConfig.taskCompleted = false;
-                        Toast.makeText(activity, "Could not credit the offer, please try again.", Toast.LENGTH_SHORT).show();
+                        AppHelper.showMessage(activity, "warning", "Could not credit the offer, please try again.");
                     }
                 });
     }
