@@ -78,17 +78,12 @@ public final class ObjectFactory {
         for (Object step : path) {
             List<Object> next = new ArrayList<>();
             for (Object item : current) {
-                if (item instanceof Map) {
-                    item = ((Map) item).values();
-                }
-                if (item instanceof Iterable) {
-                    for (Object element : (Iterable) item) {
-                        if (element != null) {
-                            next.add(readField(element.getClass(), element, String.valueOf(step)));
-                        }
+                Iterable elements = item instanceof Map ? ((Map) item).values()
+                        : item instanceof Iterable ? (Iterable) item : Collections.singletonList(item);
+                for (Object element : elements) {
+                    if (element != null) {
+                        next.add(readField(element.getClass(), element, String.valueOf(step)));
                     }
-                } else if (item != null) {
-                    next.add(readField(item.getClass(), item, String.valueOf(step)));
                 }
             }
             current = next;
