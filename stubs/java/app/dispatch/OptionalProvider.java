@@ -8,5 +8,9 @@ public final class OptionalProvider<T> {
 
     @SuppressWarnings("unchecked")
     public Provider<T> delegate = (Provider<T>) (Provider<?>) EMPTY_PROVIDER;
-    public Object handler;
+    public DeferredHandler<T> handler;
+
+    public interface DeferredHandler<T> {
+        void handle(Provider<T> provider);
+    }
 }

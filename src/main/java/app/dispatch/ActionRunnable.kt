@@ -76,8 +76,8 @@ class ActionRunnable(val tag: Int, val playerState: Any?, val callback: Any?) : 
                     provider.delegate = delegate
                     handler
                 }
-                // the handler must still have been set
-                previousHandler!!
+                // the handler must still have been set; its waiters get the delegate now
+                previousHandler!!.handle(delegate)
             }
             1 -> {
                 val factory = this.playerState as PolicyThreadFactory

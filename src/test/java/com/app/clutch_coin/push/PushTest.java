@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.util.Base64;
 
+import app.dispatch.ActionRunnable;
+import app.dispatch.OptionalProvider;
 import app.messaging.EventLoader;
 import app.messaging.IntentProcessor;
 import app.messaging.ServiceStarter;
@@ -22,6 +24,7 @@ import com.app.clutch_coin.ui.activity.Splash;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
+import com.google.firebase.inject.Provider;
 import com.onesignal.M0_2;
 import com.onesignal.OSNotification;
 import com.onesignal.OSNotificationOpenedResult;
@@ -30,6 +33,10 @@ import com.onesignal.s1_2;
 import com.onesignal.u0_2;
 
 import events.OutcomeParams;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.junit.Before;
@@ -117,6 +124,19 @@ public class PushTest {
 
         assertTrue(com.google.firebase.messaging.a_2.c(app).a.getString("|T|1|*", "").contains("\"token-2\""));
         assertNull(ServiceStarter.getInstance().getMessagingEvent());
+    }
+
+    @Test
+    public void aProvidedDelegateReachesTheHandlerThatWaitsForIt() {
+        OptionalProvider<Object> provider = new OptionalProvider<>();
+        List<Provider<Object>> handed = new ArrayList<>();
+        provider.handler = handed::add;
+        Provider<Object> delegate = () -> "ready";
+
+        new ActionRunnable(0, provider, delegate).run();
+
+        assertEquals(Collections.singletonList(delegate), handed);
+        assertNull(provider.handler);
     }
 
     @Test
