@@ -9,6 +9,7 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import java.io.IOException;
 import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.nio.charset.StandardCharsets;
@@ -84,8 +85,11 @@ public final class RetrofitProvider {
           if (ipAddress.contains("tun") || ipAddress.contains("ppp") || ipAddress.contains("pptp")) {
             byte[] message = Base64.decode("RG8gbm90IFVzZSBWUE4=".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
             Toast.makeText(activity, new String(message), Toast.LENGTH_SHORT).show();
-            // Callers receive null while a matching interface exists and must handle it.
-            return null;
+            // While a matching interface exists no request leaves: each call fails at once and
+            // reaches its callback's onFailure.
+            return retrofit.newBuilder().client(new OkHttpClient.Builder().addInterceptor(chain -> {
+              throw new IOException(new String(message));
+            }).build()).build();
           }
         }
       } catch (SocketException e) {
