@@ -39,16 +39,18 @@ public final class LinearProgressView extends View implements ResettableView {
             trackBounds,
             trackBounds.height() / 2,
             trackBounds.height() / 2,
-            progressPaint
+            remainderPaint
         );
 
-        // The progress bar is drawn after the track so it sits on top of it. progressBounds is
-        // read here but is not updated in onSizeChanged.
+        // The progress bar is drawn after the track so it sits on top of it, over the share of the
+        // track that progress (out of 100) gives.
+        progressBounds.set(trackBounds.left, trackBounds.top,
+            trackBounds.left + trackBounds.width() * progress / 100f, trackBounds.bottom);
         canvas.drawRoundRect(
             progressBounds,
             progressBounds.height() / 2,
             progressBounds.height() / 2,
-            remainderPaint
+            progressPaint
         );
 
     }
