@@ -188,7 +188,9 @@ public class OffersTest {
         assertEquals("Completed", ((com.app.clutch_coin.callback.OfferDetail) completed.items.get(0)).getStatus());
 
         row(pending.binding.recyclerView, 0).performClick();
-        PendingOfferViewActivity view = Robolectric.buildActivity(PendingOfferViewActivity.class, started(main)).setup().get();
+        ActivityController<PendingOfferViewActivity> pendingScreen =
+                Robolectric.buildActivity(PendingOfferViewActivity.class, started(main)).setup();
+        PendingOfferViewActivity view = pendingScreen.get();
         assertEquals(View.VISIBLE, view.binding.button.getVisibility());
         TestServer.await(() -> view.binding.tabs.getAdapter() != null);
         assertEquals(2, view.binding.tabs.getAdapter().getItemCount());
@@ -196,6 +198,15 @@ public class OffersTest {
         assertEquals("https://play.google.com/store/apps/details?id=com.example.towerrush", started(view).getDataString());
         view.binding.button.performClick();
         assertEquals(CompleteOfferActivity.class.getName(), started(view).getComponent().getClassName());
+
+        // The process ends behind the offer and its proof screen: both are made again from saved state.
+        String title = view.binding.borrowText.getText().toString();
+        ActivityController<CompleteOfferActivity> proofScreen = Robolectric.buildActivity(CompleteOfferActivity.class).setup();
+        Constants.currentCallback = null;
+        pendingScreen.recreate();
+        proofScreen.recreate();
+        assertEquals(title, pendingScreen.get().binding.borrowText.getText().toString());
+        assertEquals(title, ((TextView) proofScreen.get().findViewById(R.id.title_text)).getText().toString());
 
         // The tabs are made again by the system when the home is recreated, each with its type.
         home.recreate();

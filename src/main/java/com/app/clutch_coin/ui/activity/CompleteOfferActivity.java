@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.app.clutch_coin.R;
 import com.app.clutch_coin.callback.OfferDetail;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -52,13 +53,21 @@ public class CompleteOfferActivity extends AppCompatActivity {
         setContentView(R.layout.activity_complete_offer);
         self = this;
         currentActivity = this;
-        offer = Constants.currentCallback;
+        // A screen made again after its process ended reads the offer it saved.
+        offer = savedInstanceState == null ? Constants.currentCallback
+                : new Gson().fromJson(savedInstanceState.getString("offer"), OfferDetail.class);
         progressDialog = AppHelper.createLoadingDialog(this);
         filePicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AppCallback(this, 9));
 
         ((TextView) findViewById(R.id.title_text)).setText(offer.getTitle());
         findViewById(R.id.back).setOnClickListener(view -> finish());
         findViewById(R.id.button).setOnClickListener(new CompleteOfferClickListener(this, 0));
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("offer", new Gson().toJson(offer));
     }
 
     /** Lets the user pick the screenshot; the answer comes back through AppCallback.a. */

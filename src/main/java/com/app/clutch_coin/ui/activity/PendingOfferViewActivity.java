@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.app.clutch_coin.R;
 import com.app.clutch_coin.callback.OfferDetail;
 import com.applovin.impl.T_2;
+import com.google.gson.Gson;
 
 import java.util.Objects;
 
@@ -37,8 +38,10 @@ public class PendingOfferViewActivity extends AppCompatActivity {
         setContentView(binding.root);
 
         activity = this;
-        // Read from a static field, not the intent; if it is null, the getId call below throws.
-        offer = Constants.currentCallback;
+        // Read from a static field, not the intent; a screen made again after its process ended
+        // reads the offer it saved.
+        offer = savedInstanceState == null ? Constants.currentCallback
+                : new Gson().fromJson(savedInstanceState.getString("offer"), OfferDetail.class);
         Objects.requireNonNull(RetrofitProvider.getRetrofit(this)).create(ApiService.class)
                 .getOfferEventStatus(Constants.userId, offer.getId())
                 .enqueue(new PendingOfferListCallback(this));
@@ -56,5 +59,11 @@ public class PendingOfferViewActivity extends AppCompatActivity {
         binding.borrowLayout.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 10));
 
         binding.actionButton.setOnClickListener(new T_2(this, 16));
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("offer", new Gson().toJson(offer));
     }
 }
