@@ -363,12 +363,12 @@ public class BridgeConfig extends BaseCommand
             }
 
             case 5: {
-                result = getDeviceInfo().getValue();
+                result = getDeviceInfo() == null ? null : getDeviceInfo().getValue();
                 break;
             }
 
             case 6: {
-                result = getSessionInfo().getValue();
+                result = getSessionInfo() == null ? null : getSessionInfo().getValue();
                 break;
             }
 

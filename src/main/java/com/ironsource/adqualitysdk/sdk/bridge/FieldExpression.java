@@ -134,6 +134,7 @@ public final class FieldExpression extends ExpressionNode {
         EvalResult evResult;
         try {
             Field field = resolvedObj.getClass().getDeclaredField(fieldName);
+            field.setAccessible(true);
             Object value = field.get(resolvedObj);
             evResult = new EvalResult(value);
         } catch (Exception ex) {

@@ -2,6 +2,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 public class FieldFinder {
@@ -105,9 +107,10 @@ public class FieldFinder {
             // Combine both sets of fields
             resultFields = ReflectionUtils.concatFields(declaredFields, accessibleFields);
 
-            // If we're not traversing the hierarchy, return the current fields
+            // If we're not traversing the hierarchy, return the current fields, each once (a
+            // public field is both declared and public)
             if (!traverseHierarchy) {
-                return resultFields;
+                return new LinkedHashSet<>(Arrays.asList(resultFields)).toArray(new Field[0]);
             }
 
             // Traverse the class hierarchy up to the given depth to gather additional fields
@@ -125,7 +128,8 @@ public class FieldFinder {
             }
         }
 
-        return resultFields;
+        // A public field comes from its class and from every subclass's getFields(): keep it once
+        return new LinkedHashSet<>(Arrays.asList(resultFields)).toArray(new Field[0]);
     }
 
     public final List<Field> findFields(Class<?> clazz, FieldCriteria criteria) {

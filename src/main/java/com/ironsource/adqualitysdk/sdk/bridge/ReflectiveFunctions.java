@@ -113,7 +113,12 @@ public final class ReflectiveFunctions extends BaseCommand {
 
     public final List<Object> runAllValues(Environment program, Scope localContext, List<Object> arg) {
         List<Object> result = new ArrayList<>();
-        for (Provider v : runAll(program, localContext, arg)) {
+        List<Provider> all = runAll(program, localContext, arg);
+        // Without a matcher nothing is searched, and the list stays empty.
+        if (all == null) {
+            return result;
+        }
+        for (Provider v : all) {
             if (v != null) {
                 result.add(v.get());
             }

@@ -80,6 +80,23 @@ public class InterpreterTest {
         assertEquals(false, eval(new LogicalAnd(num(0), failing, null)));
     }
 
+    static class Base {
+        public int shared;
+    }
+
+    static class Child extends Base {
+        public int own;
+        private int hidden = 7;
+    }
+
+    @Test
+    public void reflectionReadsPrivateFieldsListsEachFieldOnceAndFindsNothingWithoutAMatcher() {
+        assertEquals(7, eval(new FieldExpression(num(new Child()), "hidden", null)));
+        assertEquals(3, FieldFinder.getAllFields(Child.class, true, -1, null).length);
+        assertEquals(Collections.emptyList(),
+                new ReflectiveFunctions().runAllValues(null, null, Arrays.<Object>asList(new Child(), null)));
+    }
+
     @Test
     public void indexSetterStoresWhatIndexGetterReads() throws Exception {
         JSONObject object = new JSONObject();
